@@ -1,0 +1,40 @@
+package com.quavivel.ws.service;
+
+import com.quavivel.ws.BaseException;
+import com.quavivel.ws.ExternalUserAuth;
+import com.quavivel.ws.ExternalUserIdStruct;
+import com.quavivel.ws.core.StringCursor;
+
+import java.util.List;
+
+/**
+ * ExternalUserAuth service interface.
+ * 
+ */
+public interface ExternalUserAuthService extends Service
+{
+    ExternalUserAuth getExternalUserAuth(String guid) throws BaseException;
+    Object getExternalUserAuth(String guid, String field) throws BaseException;
+    List<ExternalUserAuth> getExternalUserAuths(List<String> guids) throws BaseException;  
+    List<ExternalUserAuth> getAllExternalUserAuths() throws BaseException;
+    List<ExternalUserAuth> getAllExternalUserAuths(String ordering, Long offset, Integer count) throws BaseException;
+    List<ExternalUserAuth> getAllExternalUserAuths(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    List<String> getAllExternalUserAuthKeys(String ordering, Long offset, Integer count) throws BaseException;
+    List<String> getAllExternalUserAuthKeys(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+
+    List<ExternalUserAuth> findExternalUserAuths(String filter, String ordering, String params, List<String> values) throws BaseException;
+    List<ExternalUserAuth> findExternalUserAuths(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<ExternalUserAuth> findExternalUserAuths(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    List<String> findExternalUserAuthKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findExternalUserAuthKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+
+    Long getCount(String filter, String ordering, List<String> values, String grouping) throws BaseException;
+
+    String createExternalUserAuth(String user, String providerId, String domain, String authDomain, ExternalUserIdStruct externalUserId, String firstName, String lastName, String fullName, String gender, String nickname, String displayName, String aboutMe, String currentLocation, String federatedIdentity, String email, String emailSignature, String openId, String timezone, String locale, String locationHeader, String authToken, String token, String tokenSecret, Long createdTime, Long expirationTime) throws BaseException;
+    String createExternalUserAuth(ExternalUserAuth externalUserAuth) throws BaseException;
+    Boolean updateExternalUserAuth(String guid, String user, String providerId, String domain, String authDomain, ExternalUserIdStruct externalUserId, String firstName, String lastName, String fullName, String gender, String nickname, String displayName, String aboutMe, String currentLocation, String federatedIdentity, String email, String emailSignature, String openId, String timezone, String locale, String locationHeader, String authToken, String token, String tokenSecret, Long createdTime, Long expirationTime) throws BaseException;
+    Boolean updateExternalUserAuth(ExternalUserAuth externalUserAuth) throws BaseException;    
+    Boolean deleteExternalUserAuth(String guid) throws BaseException;
+    Boolean deleteExternalUserAuth(ExternalUserAuth externalUserAuth) throws BaseException;
+    Long deleteExternalUserAuths(String filter, String ordering, List<String> values) throws BaseException;
+}

@@ -1,0 +1,5 @@
+package com.quavivel.ws.service;
+
+public interface Service
+{
+}

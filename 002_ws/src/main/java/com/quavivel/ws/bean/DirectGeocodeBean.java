@@ -1,0 +1,330 @@
+package com.quavivel.ws.bean;
+
+import com.quavivel.ws.AddressComponentStruct;
+import com.quavivel.ws.DirectGeocode;
+import com.quavivel.ws.LocationPointStruct;
+import com.quavivel.ws.data.AddressComponentStructDataObject;
+import com.quavivel.ws.data.DirectGeocodeDataObject;
+import com.quavivel.ws.data.LocationPointStructDataObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
+{
+    private static final Logger log = Logger.getLogger(DirectGeocodeBean.class.getName());
+
+    // [1] With an embedded data object.
+    private DirectGeocodeDataObject dobj = null;
+
+    public DirectGeocodeBean()
+    {
+        this(new DirectGeocodeDataObject());
+    }
+
+    public DirectGeocodeBean(String guid)
+    {
+        this(new DirectGeocodeDataObject(guid));
+    }
+    public DirectGeocodeBean(DirectGeocodeDataObject dobj)
+    {
+        this.dobj = dobj;
+    }
+
+    @Override
+    public DirectGeocodeDataObject getDataObject()
+    {
+        return this.dobj;
+    }
+
+
+    @Override
+    public String getReverseGeocode()
+    {
+        String field = null;
+        if(getDataObject() != null) {
+            field = getDataObject().getReverseGeocode();
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+        return field;
+    }
+    public void setReverseGeocode(String reverseGeocode)
+    {
+        if(getDataObject() != null) {
+            getDataObject().setReverseGeocode(reverseGeocode);
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+    }
+
+    @Override
+    public String getInputAddress()
+    {
+        String field = null;
+        if(getDataObject() != null) {
+            field = getDataObject().getInputAddress();
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+        return field;
+    }
+    public void setInputAddress(String inputAddress)
+    {
+        if(getDataObject() != null) {
+            getDataObject().setInputAddress(inputAddress);
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+    }
+
+    @Override
+    public String getType()
+    {
+        String field = null;
+        if(getDataObject() != null) {
+            field = getDataObject().getType();
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+        return field;
+    }
+    public void setType(String type)
+    {
+        if(getDataObject() != null) {
+            getDataObject().setType(type);
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+    }
+
+    @Override
+    public String getType1()
+    {
+        String field = null;
+        if(getDataObject() != null) {
+            field = getDataObject().getType1();
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+        return field;
+    }
+    public void setType1(String type1)
+    {
+        if(getDataObject() != null) {
+            getDataObject().setType1(type1);
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+    }
+
+    @Override
+    public String getType2()
+    {
+        String field = null;
+        if(getDataObject() != null) {
+            field = getDataObject().getType2();
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+        return field;
+    }
+    public void setType2(String type2)
+    {
+        if(getDataObject() != null) {
+            getDataObject().setType2(type2);
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+    }
+
+    @Override
+    public String getFormattedAddress()
+    {
+        String field = null;
+        if(getDataObject() != null) {
+            field = getDataObject().getFormattedAddress();
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+        return field;
+    }
+    public void setFormattedAddress(String formattedAddress)
+    {
+        if(getDataObject() != null) {
+            getDataObject().setFormattedAddress(formattedAddress);
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+    }
+
+    @Override
+    public List<AddressComponentStruct> getAddressComponents()
+    {
+    	if(getDataObject() != null) {
+            List<AddressComponentStruct> list = getDataObject().getAddressComponents();
+    		if(list != null ) {
+	    		List<AddressComponentStruct> bean = new ArrayList<AddressComponentStruct>();
+	    		Iterator<AddressComponentStruct> it = list.iterator();
+	    		while(it.hasNext()) {
+	    			AddressComponentStruct addressComponentStruct = it.next();
+	    			AddressComponentStructBean elem = null;
+	    			if(addressComponentStruct instanceof AddressComponentStructBean) {
+	    				elem = (AddressComponentStructBean) addressComponentStruct;
+	    			} else if(addressComponentStruct instanceof AddressComponentStructDataObject) {
+	    				elem = new AddressComponentStructBean((AddressComponentStructDataObject) addressComponentStruct);
+	    			} 
+	    			if(elem != null) {
+	    		        bean.add(elem);
+	    			}
+	    		}
+	    		return bean;
+    		} else {
+    			return null;
+    		}
+    	} else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+            return null;
+        }
+    }
+    public void setAddressComponents(List<AddressComponentStruct> addressComponents)
+    {
+    	if(addressComponents != null) {
+	        if(getDataObject() != null) {
+	            List<AddressComponentStruct> dataObj = new ArrayList<AddressComponentStruct>();
+	            Iterator<AddressComponentStruct> it = addressComponents.iterator();
+	            while(it.hasNext()) {
+	            	AddressComponentStruct addressComponentStruct = it.next();
+	            	AddressComponentStructDataObject elem = null;
+	    			if(addressComponentStruct instanceof AddressComponentStructBean) {
+	    				elem = ((AddressComponentStructBean) addressComponentStruct).toDataObject();
+	    			} else if(addressComponentStruct instanceof AddressComponentStructDataObject) {
+	    				elem = (AddressComponentStructDataObject) addressComponentStruct;
+	    			} else if(addressComponentStruct instanceof AddressComponentStruct) {
+	    				elem = new AddressComponentStructDataObject(addressComponentStruct.getUuid(), addressComponentStruct.getLongName(), addressComponentStruct.getShortName(), addressComponentStruct.getType(), addressComponentStruct.getType1(), addressComponentStruct.getType2());
+	    			} 
+	    			if(elem != null) {
+	    		        dataObj.add(elem);
+	    			}
+	            }
+	            getDataObject().setAddressComponents(dataObj);
+	        } else {
+	            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+	        }
+    	} else {
+	        if(getDataObject() != null) {
+	            getDataObject().setAddressComponents(addressComponents);
+	        } else {
+	            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+	        }
+    	}
+    }
+
+    @Override
+    public String getGeometry()
+    {
+        String field = null;
+        if(getDataObject() != null) {
+            field = getDataObject().getGeometry();
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+        return field;
+    }
+    public void setGeometry(String geometry)
+    {
+        if(getDataObject() != null) {
+            getDataObject().setGeometry(geometry);
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+    }
+
+    @Override
+    public String getLocationType()
+    {
+        String field = null;
+        if(getDataObject() != null) {
+            field = getDataObject().getLocationType();
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+        return field;
+    }
+    public void setLocationType(String locationType)
+    {
+        if(getDataObject() != null) {
+            getDataObject().setLocationType(locationType);
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+    }
+
+    @Override
+    public LocationPointStruct getLocation()
+    {
+        if(getDataObject() != null) {
+            LocationPointStruct _field = getDataObject().getLocation();
+            if(_field == null) {
+                if(log.isLoggable(Level.INFO)) log.log(Level.INFO, "location is null.");
+                return null;
+            } else {
+                return new LocationPointStructBean((LocationPointStructDataObject) _field);
+            }
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+            return null;
+        }
+    }
+    public void setLocation(LocationPointStruct location)
+    {
+        if(getDataObject() != null) {
+            getDataObject().setLocation((location instanceof LocationPointStructBean) ? ((LocationPointStructBean) location).toDataObject() : ((location instanceof LocationPointStructDataObject) ? (LocationPointStructDataObject) location : null) );
+        } else {
+            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
+        }
+    }
+
+
+    public DirectGeocodeDataObject toDataObject()
+    {
+        return getDataObject();
+    }
+
+    @Override
+    public String toString()
+    {
+        if(getDataObject() != null) {
+            return getDataObject().toString();
+        } else {
+            return "";
+        }
+    }
+
+    @Override
+    public int hashCode()
+    {
+        if(getDataObject() == null) {
+            return 0;
+        } else {
+            return getDataObject().hashCode();
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        if(obj == null) {
+            return false;
+        }
+        if(hashCode() == obj.hashCode()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+}

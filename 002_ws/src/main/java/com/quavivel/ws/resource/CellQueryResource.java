@@ -1,0 +1,91 @@
+package com.quavivel.ws.resource;
+
+import com.quavivel.ws.core.StringCursor;
+import com.quavivel.ws.exception.resource.BaseResourceException;
+import com.quavivel.ws.stub.CellQueryStub;
+
+import java.util.List;
+
+import javax.ws.rs.Consumes;
+import javax.ws.rs.DELETE;
+import javax.ws.rs.GET;
+import javax.ws.rs.POST;
+import javax.ws.rs.PUT;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
+import javax.ws.rs.core.Response;
+
+/**
+ * CellQuery Resource (interface).
+ *
+ */
+public interface CellQueryResource
+{
+
+    @GET
+    @Path("all")
+    @Produces({"application/xml", "application/json"})
+    Response getAllCellQueries(@QueryParam("ordering") String ordering, @QueryParam("offset") Long offset, @QueryParam("count") Integer count, @QueryParam("cursor") StringCursor cursor) throws BaseResourceException;
+
+    @GET
+    @Path("allkeys")
+    @Produces({"application/xml", "application/json"})
+    Response getAllCellQueryKeys(@QueryParam("ordering") String ordering, @QueryParam("offset") Long offset, @QueryParam("count") Integer count, @QueryParam("cursor") StringCursor cursor) throws BaseResourceException;
+
+    @GET
+    @Path("keys")
+    @Produces({"application/xml", "application/json"})
+    Response findCellQueryKeys(@QueryParam("filter") String filter, @QueryParam("ordering") String ordering, @QueryParam("params") String params, @QueryParam("values") List<String> values, @QueryParam("grouping") String grouping, @QueryParam("unique") Boolean unique, @QueryParam("offset") Long offset, @QueryParam("count") Integer count, @QueryParam("cursor") StringCursor cursor) throws BaseResourceException;
+
+    @GET
+    @Path("subset")
+    @Produces({"application/xml", "application/json"})
+    Response getCellQueryKeys(@QueryParam("guids") List<String> guids) throws BaseResourceException;
+
+    @GET
+    @Path("count")
+    @Produces({"text/plain", "application/xml", "application/json"})
+    Response getCount(@QueryParam("filter") String filter, @QueryParam("params") String params, @QueryParam("values") List<String> values, @QueryParam("aggregate") String aggregate) throws BaseResourceException;
+
+    @GET
+    @Path("{guid: [a-zA-Z0-9\\-_]+}")
+    @Produces({"application/xml", "application/json"})
+    Response getCellQuery(@PathParam("guid") String guid) throws BaseResourceException;
+
+    @GET
+    @Path("{guid: [a-f0-9\\-]+}/{field: [a-zA-Z_][a-zA-Z0-9_]*}")
+    @Produces({"text/plain", "application/xml", "application/json"})
+    Response getCellQuery(@PathParam("guid") String guid, @PathParam("field") String field) throws BaseResourceException;
+
+
+    @GET
+    @Produces({"application/xml", "application/json"})
+    Response findCellQueries(@QueryParam("filter") String filter, @QueryParam("ordering") String ordering, @QueryParam("params") String params, @QueryParam("values") List<String> values, @QueryParam("grouping") String grouping, @QueryParam("unique") Boolean unique, @QueryParam("offset") Long offset, @QueryParam("count") Integer count, @QueryParam("cursor") StringCursor cursor) throws BaseResourceException;
+
+    @POST
+    @Consumes({"application/xml", "application/json"})
+    Response createCellQuery(CellQueryStub cellQuery) throws BaseResourceException;
+
+    @PUT
+    @Path("{guid: [a-zA-Z0-9\\-_]+}")
+    @Consumes({"application/xml", "application/json"})
+    Response updateCellQuery(@PathParam("guid") String guid, CellQueryStub cellQuery) throws BaseResourceException;
+
+    // Field-by-field update, with the values passed as query parameters.
+    @POST
+    @Path("{guid: [a-zA-Z0-9\\-_]+}")
+    @Consumes({"application/xml", "application/json"})
+    Response updateCellQuery(@PathParam("guid") String guid, @QueryParam("user") String user, @QueryParam("requestUrl") String requestUrl, @QueryParam("dataFormat") String dataFormat, @QueryParam("language") String language, @QueryParam("sensorUsed") Boolean sensorUsed, @QueryParam("queryStatus") Integer queryStatus, @QueryParam("result") String result, @QueryParam("note") String note, @QueryParam("referrerInfo") String referrerInfo, @QueryParam("status") String status, @QueryParam("deferred") Boolean deferred, @QueryParam("inputCell") String inputCell, @QueryParam("region") String region, @QueryParam("inputComponents") List<String> inputComponents) throws BaseResourceException;
+
+    @DELETE
+    @Path("{guid: [a-zA-Z0-9\\-_]+}")
+    Response deleteCellQuery(@PathParam("guid") String guid) throws BaseResourceException;
+
+    @DELETE
+    @Produces({"text/plain", "application/xml", "application/json"})
+    Response deleteCellQueries(@QueryParam("filter") String filter, @QueryParam("params") String params, @QueryParam("values") List<String> values) throws BaseResourceException;
+
+
+}
