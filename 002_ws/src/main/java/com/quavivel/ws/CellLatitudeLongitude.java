@@ -1,0 +1,9 @@
+package com.quavivel.ws;
+
+public interface CellLatitudeLongitude
+{
+    Integer getScale();
+    Integer getLatitude();
+    Integer getLongitude();
+    boolean isEmpty();
+}

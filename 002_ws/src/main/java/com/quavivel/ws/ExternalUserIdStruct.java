@@ -1,0 +1,9 @@
+package com.quavivel.ws;
+
+public interface ExternalUserIdStruct
+{
+    String getUuid();
+    String getId();
+    String getNote();
+    boolean isEmpty();
+}

@@ -1,0 +1,10 @@
+package com.quavivel.ws;
+
+public interface FiveTen
+{
+    String getGuid();
+    Integer getCounter();
+    String getRequesterIpAddress();
+    Long getCreatedTime();
+    Long getModifiedTime();
+}

@@ -1,0 +1,8 @@
+package com.quavivel.ws;
+
+public interface RealLatitudeLongitude
+{
+    Double getLatitude();
+    Double getLongitude();
+    boolean isEmpty();
+}

@@ -1,0 +1,10 @@
+package com.quavivel.ws;
+
+public interface UserSetting
+{
+    String getGuid();
+    String getUser();
+    String getEmail();
+    Long getCreatedTime();
+    Long getModifiedTime();
+}
