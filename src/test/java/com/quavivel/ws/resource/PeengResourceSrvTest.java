@@ -3,29 +3,13 @@ package com.quavivel.ws.resource;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.quavivel.ws.RestTestCase;
 import com.sun.jersey.api.client.ClientResponse;
-import com.sun.jersey.test.framework.JerseyTest;
-import com.sun.jersey.test.framework.WebAppDescriptor;
-import com.sun.jersey.test.framework.spi.container.TestContainerFactory;
-import com.sun.jersey.test.framework.spi.container.inmemory.InMemoryTestContainerFactory;
 
 import org.junit.Test;
 
-public class PeengResourceSrvTest extends JerseyTest
+public class PeengResourceSrvTest extends RestTestCase
 {
-    public PeengResourceSrvTest()
-    {
-        // the init parameters of the servlet in web.xml
-        super(new WebAppDescriptor.Builder("com.quavivel.ws.resource")
-                .initParam("com.sun.jersey.api.json.POJOMappingFeature", "true").build());
-    }
-
-    @Override
-    protected TestContainerFactory getTestContainerFactory()
-    {
-        return new InMemoryTestContainerFactory();
-    }
-
     @Test
     public void pingAnswersTheServerTime()
     {
