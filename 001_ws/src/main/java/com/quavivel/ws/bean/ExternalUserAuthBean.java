@@ -153,15 +153,8 @@ public class ExternalUserAuthBean extends BeanBase implements ExternalUserAuth
     public void setExternalUserId(ExternalUserIdStruct externalUserId)
     {
         if(getDataObject() != null) {
-            ExternalUserIdStructDataObject dataObj = null;
-            if(externalUserId instanceof ExternalUserIdStructBean) {
-                dataObj = ((ExternalUserIdStructBean) externalUserId).toDataObject();
-            } else if(externalUserId instanceof ExternalUserIdStructDataObject) {
-                dataObj = (ExternalUserIdStructDataObject) externalUserId;
-            } else if(externalUserId != null) {
-                dataObj = new ExternalUserIdStructDataObject(externalUserId.getUuid(), externalUserId.getId(), externalUserId.getNote());
-            }
-            getDataObject().setExternalUserId(dataObj);
+            // the data object copies any other implementation
+            getDataObject().setExternalUserId(externalUserId instanceof ExternalUserIdStructBean ? ((ExternalUserIdStructBean) externalUserId).toDataObject() : externalUserId);
         } else {
             log.log(Level.WARNING, "Embedded ExternalUserAuthDataObject is null!");
         }

@@ -267,15 +267,8 @@ public class UserAuthStateBean extends BeanBase implements UserAuthState
     public void setExternalId(ExternalUserIdStruct externalId)
     {
         if(getDataObject() != null) {
-            ExternalUserIdStructDataObject dataObj = null;
-            if(externalId instanceof ExternalUserIdStructBean) {
-                dataObj = ((ExternalUserIdStructBean) externalId).toDataObject();
-            } else if(externalId instanceof ExternalUserIdStructDataObject) {
-                dataObj = (ExternalUserIdStructDataObject) externalId;
-            } else if(externalId != null) {
-                dataObj = new ExternalUserIdStructDataObject(externalId.getUuid(), externalId.getId(), externalId.getNote());
-            }
-            getDataObject().setExternalId(dataObj);
+            // the data object copies any other implementation
+            getDataObject().setExternalId(externalId instanceof ExternalUserIdStructBean ? ((ExternalUserIdStructBean) externalId).toDataObject() : externalId);
         } else {
             log.log(Level.WARNING, "Embedded UserAuthStateDataObject is null!");
         }

@@ -326,15 +326,8 @@ public class UserBean extends BeanBase implements User
     public void setGaeUser(GaeUserStruct gaeUser)
     {
         if(getDataObject() != null) {
-            GaeUserStructDataObject dataObj = null;
-            if(gaeUser instanceof GaeUserStructBean) {
-                dataObj = ((GaeUserStructBean) gaeUser).toDataObject();
-            } else if(gaeUser instanceof GaeUserStructDataObject) {
-                dataObj = (GaeUserStructDataObject) gaeUser;
-            } else if(gaeUser != null) {
-                dataObj = new GaeUserStructDataObject(gaeUser.getAuthDomain(), gaeUser.getFederatedIdentity(), gaeUser.getNickname(), gaeUser.getUserId(), gaeUser.getEmail(), gaeUser.getNote());
-            }
-            getDataObject().setGaeUser(dataObj);
+            // the data object copies any other implementation
+            getDataObject().setGaeUser(gaeUser instanceof GaeUserStructBean ? ((GaeUserStructBean) gaeUser).toDataObject() : gaeUser);
         } else {
             log.log(Level.WARNING, "Embedded UserDataObject is null!");
         }
@@ -473,15 +466,8 @@ public class UserBean extends BeanBase implements User
     public void setGeoPoint(GeoPointStruct geoPoint)
     {
         if(getDataObject() != null) {
-            GeoPointStructDataObject dataObj = null;
-            if(geoPoint instanceof GeoPointStructBean) {
-                dataObj = ((GeoPointStructBean) geoPoint).toDataObject();
-            } else if(geoPoint instanceof GeoPointStructDataObject) {
-                dataObj = (GeoPointStructDataObject) geoPoint;
-            } else if(geoPoint != null) {
-                dataObj = new GeoPointStructDataObject(geoPoint.getUuid(), geoPoint.getLatitude(), geoPoint.getLongitude(), geoPoint.getAltitude(), geoPoint.isSensorUsed());
-            }
-            getDataObject().setGeoPoint(dataObj);
+            // the data object copies any other implementation
+            getDataObject().setGeoPoint(geoPoint instanceof GeoPointStructBean ? ((GeoPointStructBean) geoPoint).toDataObject() : geoPoint);
         } else {
             log.log(Level.WARNING, "Embedded UserDataObject is null!");
         }

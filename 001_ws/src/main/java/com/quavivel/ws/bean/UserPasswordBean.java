@@ -172,15 +172,8 @@ public class UserPasswordBean extends BeanBase implements UserPassword
     public void setPassword(HashedPasswordStruct password)
     {
         if(getDataObject() != null) {
-            HashedPasswordStructDataObject dataObj = null;
-            if(password instanceof HashedPasswordStructBean) {
-                dataObj = ((HashedPasswordStructBean) password).toDataObject();
-            } else if(password instanceof HashedPasswordStructDataObject) {
-                dataObj = (HashedPasswordStructDataObject) password;
-            } else if(password != null) {
-                dataObj = new HashedPasswordStructDataObject(password.getUuid(), password.getPlainText(), password.getHashedText(), password.getSalt(), password.getAlgorithm());
-            }
-            getDataObject().setPassword(dataObj);
+            // the data object copies any other implementation
+            getDataObject().setPassword(password instanceof HashedPasswordStructBean ? ((HashedPasswordStructBean) password).toDataObject() : password);
         } else {
             log.log(Level.WARNING, "Embedded UserPasswordDataObject is null!");
         }

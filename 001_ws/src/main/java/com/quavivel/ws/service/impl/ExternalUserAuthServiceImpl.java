@@ -4,11 +4,9 @@ import com.quavivel.ws.BaseException;
 import com.quavivel.ws.ExternalUserAuth;
 import com.quavivel.ws.ExternalUserIdStruct;
 import com.quavivel.ws.bean.ExternalUserAuthBean;
-import com.quavivel.ws.bean.ExternalUserIdStructBean;
 import com.quavivel.ws.core.StringCursor;
 import com.quavivel.ws.dao.DAOFactory;
 import com.quavivel.ws.data.ExternalUserAuthDataObject;
-import com.quavivel.ws.data.ExternalUserIdStructDataObject;
 import com.quavivel.ws.exception.BadRequestException;
 import com.quavivel.ws.service.DAOFactoryManager;
 import com.quavivel.ws.service.ExternalUserAuthService;
@@ -261,15 +259,7 @@ public class ExternalUserAuthServiceImpl implements ExternalUserAuthService
     @Override
     public String createExternalUserAuth(String user, String authType, String providerId, String providerDomain, ExternalUserIdStruct externalUserId, String requestToken, String accessToken, String accessTokenSecret, String email, String firstName, String lastName, String fullName, String displayName, String description, String gender, String dateOfBirth, String profileImageUrl, String timeZone, String postalCode, String location, String country, String language, String status, Long authTime, Long expirationTime) throws BaseException
     {
-        ExternalUserIdStructDataObject externalUserIdDobj = null;
-        if(externalUserId instanceof ExternalUserIdStructBean) {
-            externalUserIdDobj = ((ExternalUserIdStructBean) externalUserId).toDataObject();
-        } else if(externalUserId instanceof ExternalUserIdStruct) {
-            externalUserIdDobj = new ExternalUserIdStructDataObject(externalUserId.getUuid(), externalUserId.getId(), externalUserId.getNote());
-        } else {  // externalUserId == null
-            externalUserIdDobj = null;
-        }
-        ExternalUserAuthDataObject dataObj = new ExternalUserAuthDataObject(null, user, authType, providerId, providerDomain, externalUserIdDobj, requestToken, accessToken, accessTokenSecret, email, firstName, lastName, fullName, displayName, description, gender, dateOfBirth, profileImageUrl, timeZone, postalCode, location, country, language, status, authTime, expirationTime);
+        ExternalUserAuthDataObject dataObj = new ExternalUserAuthDataObject(null, user, authType, providerId, providerDomain, externalUserId, requestToken, accessToken, accessTokenSecret, email, firstName, lastName, fullName, displayName, description, gender, dateOfBirth, profileImageUrl, timeZone, postalCode, location, country, language, status, authTime, expirationTime);
         return createExternalUserAuth(dataObj);
     }
 
@@ -288,16 +278,7 @@ public class ExternalUserAuthServiceImpl implements ExternalUserAuthService
         } else if(externalUserAuth instanceof ExternalUserAuthBean) {
             dataObj = ((ExternalUserAuthBean) externalUserAuth).toDataObject();
         } else {
-            ExternalUserIdStruct externalUserId = externalUserAuth.getExternalUserId();
-            ExternalUserIdStructDataObject externalUserIdDobj = null;
-            if(externalUserId instanceof ExternalUserIdStructBean) {
-                externalUserIdDobj = ((ExternalUserIdStructBean) externalUserId).toDataObject();
-            } else if(externalUserId instanceof ExternalUserIdStruct) {
-                externalUserIdDobj = new ExternalUserIdStructDataObject(externalUserId.getUuid(), externalUserId.getId(), externalUserId.getNote());
-            } else {  // externalUserId == null
-                externalUserIdDobj = null;
-            }
-            dataObj = new ExternalUserAuthDataObject(externalUserAuth.getGuid(), externalUserAuth.getUser(), externalUserAuth.getAuthType(), externalUserAuth.getProviderId(), externalUserAuth.getProviderDomain(), externalUserIdDobj, externalUserAuth.getRequestToken(), externalUserAuth.getAccessToken(), externalUserAuth.getAccessTokenSecret(), externalUserAuth.getEmail(), externalUserAuth.getFirstName(), externalUserAuth.getLastName(), externalUserAuth.getFullName(), externalUserAuth.getDisplayName(), externalUserAuth.getDescription(), externalUserAuth.getGender(), externalUserAuth.getDateOfBirth(), externalUserAuth.getProfileImageUrl(), externalUserAuth.getTimeZone(), externalUserAuth.getPostalCode(), externalUserAuth.getLocation(), externalUserAuth.getCountry(), externalUserAuth.getLanguage(), externalUserAuth.getStatus(), externalUserAuth.getAuthTime(), externalUserAuth.getExpirationTime());
+            dataObj = new ExternalUserAuthDataObject(externalUserAuth.getGuid(), externalUserAuth.getUser(), externalUserAuth.getAuthType(), externalUserAuth.getProviderId(), externalUserAuth.getProviderDomain(), externalUserAuth.getExternalUserId(), externalUserAuth.getRequestToken(), externalUserAuth.getAccessToken(), externalUserAuth.getAccessTokenSecret(), externalUserAuth.getEmail(), externalUserAuth.getFirstName(), externalUserAuth.getLastName(), externalUserAuth.getFullName(), externalUserAuth.getDisplayName(), externalUserAuth.getDescription(), externalUserAuth.getGender(), externalUserAuth.getDateOfBirth(), externalUserAuth.getProfileImageUrl(), externalUserAuth.getTimeZone(), externalUserAuth.getPostalCode(), externalUserAuth.getLocation(), externalUserAuth.getCountry(), externalUserAuth.getLanguage(), externalUserAuth.getStatus(), externalUserAuth.getAuthTime(), externalUserAuth.getExpirationTime());
         }
         String guid = getDAOFactory().getExternalUserAuthDAO().createExternalUserAuth(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: guid = " + guid);
@@ -307,15 +288,7 @@ public class ExternalUserAuthServiceImpl implements ExternalUserAuthService
     @Override
     public Boolean updateExternalUserAuth(String guid, String user, String authType, String providerId, String providerDomain, ExternalUserIdStruct externalUserId, String requestToken, String accessToken, String accessTokenSecret, String email, String firstName, String lastName, String fullName, String displayName, String description, String gender, String dateOfBirth, String profileImageUrl, String timeZone, String postalCode, String location, String country, String language, String status, Long authTime, Long expirationTime) throws BaseException
     {
-        ExternalUserIdStructDataObject externalUserIdDobj = null;
-        if(externalUserId instanceof ExternalUserIdStructBean) {
-            externalUserIdDobj = ((ExternalUserIdStructBean) externalUserId).toDataObject();
-        } else if(externalUserId instanceof ExternalUserIdStruct) {
-            externalUserIdDobj = new ExternalUserIdStructDataObject(externalUserId.getUuid(), externalUserId.getId(), externalUserId.getNote());
-        } else {  // externalUserId == null
-            externalUserIdDobj = null;
-        }
-        ExternalUserAuthDataObject dataObj = new ExternalUserAuthDataObject(guid, user, authType, providerId, providerDomain, externalUserIdDobj, requestToken, accessToken, accessTokenSecret, email, firstName, lastName, fullName, displayName, description, gender, dateOfBirth, profileImageUrl, timeZone, postalCode, location, country, language, status, authTime, expirationTime);
+        ExternalUserAuthDataObject dataObj = new ExternalUserAuthDataObject(guid, user, authType, providerId, providerDomain, externalUserId, requestToken, accessToken, accessTokenSecret, email, firstName, lastName, fullName, displayName, description, gender, dateOfBirth, profileImageUrl, timeZone, postalCode, location, country, language, status, authTime, expirationTime);
         return updateExternalUserAuth(dataObj);
     }
 
@@ -334,16 +307,7 @@ public class ExternalUserAuthServiceImpl implements ExternalUserAuthService
         } else if(externalUserAuth instanceof ExternalUserAuthBean) {
             dataObj = ((ExternalUserAuthBean) externalUserAuth).toDataObject();
         } else {
-            ExternalUserIdStruct externalUserId = externalUserAuth.getExternalUserId();
-            ExternalUserIdStructDataObject externalUserIdDobj = null;
-            if(externalUserId instanceof ExternalUserIdStructBean) {
-                externalUserIdDobj = ((ExternalUserIdStructBean) externalUserId).toDataObject();
-            } else if(externalUserId instanceof ExternalUserIdStruct) {
-                externalUserIdDobj = new ExternalUserIdStructDataObject(externalUserId.getUuid(), externalUserId.getId(), externalUserId.getNote());
-            } else {  // externalUserId == null
-                externalUserIdDobj = null;
-            }
-            dataObj = new ExternalUserAuthDataObject(externalUserAuth.getGuid(), externalUserAuth.getUser(), externalUserAuth.getAuthType(), externalUserAuth.getProviderId(), externalUserAuth.getProviderDomain(), externalUserIdDobj, externalUserAuth.getRequestToken(), externalUserAuth.getAccessToken(), externalUserAuth.getAccessTokenSecret(), externalUserAuth.getEmail(), externalUserAuth.getFirstName(), externalUserAuth.getLastName(), externalUserAuth.getFullName(), externalUserAuth.getDisplayName(), externalUserAuth.getDescription(), externalUserAuth.getGender(), externalUserAuth.getDateOfBirth(), externalUserAuth.getProfileImageUrl(), externalUserAuth.getTimeZone(), externalUserAuth.getPostalCode(), externalUserAuth.getLocation(), externalUserAuth.getCountry(), externalUserAuth.getLanguage(), externalUserAuth.getStatus(), externalUserAuth.getAuthTime(), externalUserAuth.getExpirationTime());
+            dataObj = new ExternalUserAuthDataObject(externalUserAuth.getGuid(), externalUserAuth.getUser(), externalUserAuth.getAuthType(), externalUserAuth.getProviderId(), externalUserAuth.getProviderDomain(), externalUserAuth.getExternalUserId(), externalUserAuth.getRequestToken(), externalUserAuth.getAccessToken(), externalUserAuth.getAccessTokenSecret(), externalUserAuth.getEmail(), externalUserAuth.getFirstName(), externalUserAuth.getLastName(), externalUserAuth.getFullName(), externalUserAuth.getDisplayName(), externalUserAuth.getDescription(), externalUserAuth.getGender(), externalUserAuth.getDateOfBirth(), externalUserAuth.getProfileImageUrl(), externalUserAuth.getTimeZone(), externalUserAuth.getPostalCode(), externalUserAuth.getLocation(), externalUserAuth.getCountry(), externalUserAuth.getLanguage(), externalUserAuth.getStatus(), externalUserAuth.getAuthTime(), externalUserAuth.getExpirationTime());
         }
         Boolean suc = getDAOFactory().getExternalUserAuthDAO().updateExternalUserAuth(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);
@@ -380,16 +344,7 @@ public class ExternalUserAuthServiceImpl implements ExternalUserAuthService
         } else if(externalUserAuth instanceof ExternalUserAuthBean) {
             dataObj = ((ExternalUserAuthBean) externalUserAuth).toDataObject();
         } else {
-            ExternalUserIdStruct externalUserId = externalUserAuth.getExternalUserId();
-            ExternalUserIdStructDataObject externalUserIdDobj = null;
-            if(externalUserId instanceof ExternalUserIdStructBean) {
-                externalUserIdDobj = ((ExternalUserIdStructBean) externalUserId).toDataObject();
-            } else if(externalUserId instanceof ExternalUserIdStruct) {
-                externalUserIdDobj = new ExternalUserIdStructDataObject(externalUserId.getUuid(), externalUserId.getId(), externalUserId.getNote());
-            } else {  // externalUserId == null
-                externalUserIdDobj = null;
-            }
-            dataObj = new ExternalUserAuthDataObject(externalUserAuth.getGuid(), externalUserAuth.getUser(), externalUserAuth.getAuthType(), externalUserAuth.getProviderId(), externalUserAuth.getProviderDomain(), externalUserIdDobj, externalUserAuth.getRequestToken(), externalUserAuth.getAccessToken(), externalUserAuth.getAccessTokenSecret(), externalUserAuth.getEmail(), externalUserAuth.getFirstName(), externalUserAuth.getLastName(), externalUserAuth.getFullName(), externalUserAuth.getDisplayName(), externalUserAuth.getDescription(), externalUserAuth.getGender(), externalUserAuth.getDateOfBirth(), externalUserAuth.getProfileImageUrl(), externalUserAuth.getTimeZone(), externalUserAuth.getPostalCode(), externalUserAuth.getLocation(), externalUserAuth.getCountry(), externalUserAuth.getLanguage(), externalUserAuth.getStatus(), externalUserAuth.getAuthTime(), externalUserAuth.getExpirationTime());
+            dataObj = new ExternalUserAuthDataObject(externalUserAuth.getGuid(), externalUserAuth.getUser(), externalUserAuth.getAuthType(), externalUserAuth.getProviderId(), externalUserAuth.getProviderDomain(), externalUserAuth.getExternalUserId(), externalUserAuth.getRequestToken(), externalUserAuth.getAccessToken(), externalUserAuth.getAccessTokenSecret(), externalUserAuth.getEmail(), externalUserAuth.getFirstName(), externalUserAuth.getLastName(), externalUserAuth.getFullName(), externalUserAuth.getDisplayName(), externalUserAuth.getDescription(), externalUserAuth.getGender(), externalUserAuth.getDateOfBirth(), externalUserAuth.getProfileImageUrl(), externalUserAuth.getTimeZone(), externalUserAuth.getPostalCode(), externalUserAuth.getLocation(), externalUserAuth.getCountry(), externalUserAuth.getLanguage(), externalUserAuth.getStatus(), externalUserAuth.getAuthTime(), externalUserAuth.getExpirationTime());
         }
         Boolean suc = getDAOFactory().getExternalUserAuthDAO().deleteExternalUserAuth(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);

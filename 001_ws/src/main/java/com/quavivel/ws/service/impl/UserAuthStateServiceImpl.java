@@ -3,11 +3,9 @@ package com.quavivel.ws.service.impl;
 import com.quavivel.ws.BaseException;
 import com.quavivel.ws.ExternalUserIdStruct;
 import com.quavivel.ws.UserAuthState;
-import com.quavivel.ws.bean.ExternalUserIdStructBean;
 import com.quavivel.ws.bean.UserAuthStateBean;
 import com.quavivel.ws.core.StringCursor;
 import com.quavivel.ws.dao.DAOFactory;
-import com.quavivel.ws.data.ExternalUserIdStructDataObject;
 import com.quavivel.ws.data.UserAuthStateDataObject;
 import com.quavivel.ws.exception.BadRequestException;
 import com.quavivel.ws.service.DAOFactoryManager;
@@ -241,15 +239,7 @@ public class UserAuthStateServiceImpl implements UserAuthStateService
     @Override
     public String createUserAuthState(String providerId, String user, String username, String email, String openId, String deviceId, String sessionId, String authToken, String authStatus, String externalAuth, ExternalUserIdStruct externalId, String status, Long firstAuthTime, Long lastAuthTime, Long expirationTime) throws BaseException
     {
-        ExternalUserIdStructDataObject externalIdDobj = null;
-        if(externalId instanceof ExternalUserIdStructBean) {
-            externalIdDobj = ((ExternalUserIdStructBean) externalId).toDataObject();
-        } else if(externalId instanceof ExternalUserIdStruct) {
-            externalIdDobj = new ExternalUserIdStructDataObject(externalId.getUuid(), externalId.getId(), externalId.getNote());
-        } else {  // externalId == null
-            externalIdDobj = null;
-        }
-        UserAuthStateDataObject dataObj = new UserAuthStateDataObject(null, providerId, user, username, email, openId, deviceId, sessionId, authToken, authStatus, externalAuth, externalIdDobj, status, firstAuthTime, lastAuthTime, expirationTime);
+        UserAuthStateDataObject dataObj = new UserAuthStateDataObject(null, providerId, user, username, email, openId, deviceId, sessionId, authToken, authStatus, externalAuth, externalId, status, firstAuthTime, lastAuthTime, expirationTime);
         return createUserAuthState(dataObj);
     }
 
@@ -268,16 +258,7 @@ public class UserAuthStateServiceImpl implements UserAuthStateService
         } else if(userAuthState instanceof UserAuthStateBean) {
             dataObj = ((UserAuthStateBean) userAuthState).toDataObject();
         } else {
-            ExternalUserIdStruct externalId = userAuthState.getExternalId();
-            ExternalUserIdStructDataObject externalIdDobj = null;
-            if(externalId instanceof ExternalUserIdStructBean) {
-                externalIdDobj = ((ExternalUserIdStructBean) externalId).toDataObject();
-            } else if(externalId instanceof ExternalUserIdStruct) {
-                externalIdDobj = new ExternalUserIdStructDataObject(externalId.getUuid(), externalId.getId(), externalId.getNote());
-            } else {  // externalId == null
-                externalIdDobj = null;
-            }
-            dataObj = new UserAuthStateDataObject(userAuthState.getGuid(), userAuthState.getProviderId(), userAuthState.getUser(), userAuthState.getUsername(), userAuthState.getEmail(), userAuthState.getOpenId(), userAuthState.getDeviceId(), userAuthState.getSessionId(), userAuthState.getAuthToken(), userAuthState.getAuthStatus(), userAuthState.getExternalAuth(), externalIdDobj, userAuthState.getStatus(), userAuthState.getFirstAuthTime(), userAuthState.getLastAuthTime(), userAuthState.getExpirationTime());
+            dataObj = new UserAuthStateDataObject(userAuthState.getGuid(), userAuthState.getProviderId(), userAuthState.getUser(), userAuthState.getUsername(), userAuthState.getEmail(), userAuthState.getOpenId(), userAuthState.getDeviceId(), userAuthState.getSessionId(), userAuthState.getAuthToken(), userAuthState.getAuthStatus(), userAuthState.getExternalAuth(), userAuthState.getExternalId(), userAuthState.getStatus(), userAuthState.getFirstAuthTime(), userAuthState.getLastAuthTime(), userAuthState.getExpirationTime());
         }
         String guid = getDAOFactory().getUserAuthStateDAO().createUserAuthState(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: guid = " + guid);
@@ -287,15 +268,7 @@ public class UserAuthStateServiceImpl implements UserAuthStateService
     @Override
     public Boolean updateUserAuthState(String guid, String providerId, String user, String username, String email, String openId, String deviceId, String sessionId, String authToken, String authStatus, String externalAuth, ExternalUserIdStruct externalId, String status, Long firstAuthTime, Long lastAuthTime, Long expirationTime) throws BaseException
     {
-        ExternalUserIdStructDataObject externalIdDobj = null;
-        if(externalId instanceof ExternalUserIdStructBean) {
-            externalIdDobj = ((ExternalUserIdStructBean) externalId).toDataObject();
-        } else if(externalId instanceof ExternalUserIdStruct) {
-            externalIdDobj = new ExternalUserIdStructDataObject(externalId.getUuid(), externalId.getId(), externalId.getNote());
-        } else {  // externalId == null
-            externalIdDobj = null;
-        }
-        UserAuthStateDataObject dataObj = new UserAuthStateDataObject(guid, providerId, user, username, email, openId, deviceId, sessionId, authToken, authStatus, externalAuth, externalIdDobj, status, firstAuthTime, lastAuthTime, expirationTime);
+        UserAuthStateDataObject dataObj = new UserAuthStateDataObject(guid, providerId, user, username, email, openId, deviceId, sessionId, authToken, authStatus, externalAuth, externalId, status, firstAuthTime, lastAuthTime, expirationTime);
         return updateUserAuthState(dataObj);
     }
 
@@ -314,16 +287,7 @@ public class UserAuthStateServiceImpl implements UserAuthStateService
         } else if(userAuthState instanceof UserAuthStateBean) {
             dataObj = ((UserAuthStateBean) userAuthState).toDataObject();
         } else {
-            ExternalUserIdStruct externalId = userAuthState.getExternalId();
-            ExternalUserIdStructDataObject externalIdDobj = null;
-            if(externalId instanceof ExternalUserIdStructBean) {
-                externalIdDobj = ((ExternalUserIdStructBean) externalId).toDataObject();
-            } else if(externalId instanceof ExternalUserIdStruct) {
-                externalIdDobj = new ExternalUserIdStructDataObject(externalId.getUuid(), externalId.getId(), externalId.getNote());
-            } else {  // externalId == null
-                externalIdDobj = null;
-            }
-            dataObj = new UserAuthStateDataObject(userAuthState.getGuid(), userAuthState.getProviderId(), userAuthState.getUser(), userAuthState.getUsername(), userAuthState.getEmail(), userAuthState.getOpenId(), userAuthState.getDeviceId(), userAuthState.getSessionId(), userAuthState.getAuthToken(), userAuthState.getAuthStatus(), userAuthState.getExternalAuth(), externalIdDobj, userAuthState.getStatus(), userAuthState.getFirstAuthTime(), userAuthState.getLastAuthTime(), userAuthState.getExpirationTime());
+            dataObj = new UserAuthStateDataObject(userAuthState.getGuid(), userAuthState.getProviderId(), userAuthState.getUser(), userAuthState.getUsername(), userAuthState.getEmail(), userAuthState.getOpenId(), userAuthState.getDeviceId(), userAuthState.getSessionId(), userAuthState.getAuthToken(), userAuthState.getAuthStatus(), userAuthState.getExternalAuth(), userAuthState.getExternalId(), userAuthState.getStatus(), userAuthState.getFirstAuthTime(), userAuthState.getLastAuthTime(), userAuthState.getExpirationTime());
         }
         Boolean suc = getDAOFactory().getUserAuthStateDAO().updateUserAuthState(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);
@@ -360,16 +324,7 @@ public class UserAuthStateServiceImpl implements UserAuthStateService
         } else if(userAuthState instanceof UserAuthStateBean) {
             dataObj = ((UserAuthStateBean) userAuthState).toDataObject();
         } else {
-            ExternalUserIdStruct externalId = userAuthState.getExternalId();
-            ExternalUserIdStructDataObject externalIdDobj = null;
-            if(externalId instanceof ExternalUserIdStructBean) {
-                externalIdDobj = ((ExternalUserIdStructBean) externalId).toDataObject();
-            } else if(externalId instanceof ExternalUserIdStruct) {
-                externalIdDobj = new ExternalUserIdStructDataObject(externalId.getUuid(), externalId.getId(), externalId.getNote());
-            } else {  // externalId == null
-                externalIdDobj = null;
-            }
-            dataObj = new UserAuthStateDataObject(userAuthState.getGuid(), userAuthState.getProviderId(), userAuthState.getUser(), userAuthState.getUsername(), userAuthState.getEmail(), userAuthState.getOpenId(), userAuthState.getDeviceId(), userAuthState.getSessionId(), userAuthState.getAuthToken(), userAuthState.getAuthStatus(), userAuthState.getExternalAuth(), externalIdDobj, userAuthState.getStatus(), userAuthState.getFirstAuthTime(), userAuthState.getLastAuthTime(), userAuthState.getExpirationTime());
+            dataObj = new UserAuthStateDataObject(userAuthState.getGuid(), userAuthState.getProviderId(), userAuthState.getUser(), userAuthState.getUsername(), userAuthState.getEmail(), userAuthState.getOpenId(), userAuthState.getDeviceId(), userAuthState.getSessionId(), userAuthState.getAuthToken(), userAuthState.getAuthStatus(), userAuthState.getExternalAuth(), userAuthState.getExternalId(), userAuthState.getStatus(), userAuthState.getFirstAuthTime(), userAuthState.getLastAuthTime(), userAuthState.getExpirationTime());
         }
         Boolean suc = getDAOFactory().getUserAuthStateDAO().deleteUserAuthState(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);

@@ -3,11 +3,9 @@ package com.quavivel.ws.service.impl;
 import com.quavivel.ws.BaseException;
 import com.quavivel.ws.HashedPasswordStruct;
 import com.quavivel.ws.UserPassword;
-import com.quavivel.ws.bean.HashedPasswordStructBean;
 import com.quavivel.ws.bean.UserPasswordBean;
 import com.quavivel.ws.core.StringCursor;
 import com.quavivel.ws.dao.DAOFactory;
-import com.quavivel.ws.data.HashedPasswordStructDataObject;
 import com.quavivel.ws.data.UserPasswordDataObject;
 import com.quavivel.ws.exception.BadRequestException;
 import com.quavivel.ws.service.DAOFactoryManager;
@@ -235,15 +233,7 @@ public class UserPasswordServiceImpl implements UserPasswordService
     @Override
     public String createUserPassword(String admin, String user, String username, String email, String openId, HashedPasswordStruct password, Boolean resetRequired, String challengeQuestion, String challengeAnswer, String status, Long lastResetTime, Long expirationTime) throws BaseException
     {
-        HashedPasswordStructDataObject passwordDobj = null;
-        if(password instanceof HashedPasswordStructBean) {
-            passwordDobj = ((HashedPasswordStructBean) password).toDataObject();
-        } else if(password instanceof HashedPasswordStruct) {
-            passwordDobj = new HashedPasswordStructDataObject(password.getUuid(), password.getPlainText(), password.getHashedText(), password.getSalt(), password.getAlgorithm());
-        } else {  // password == null
-            passwordDobj = null;
-        }
-        UserPasswordDataObject dataObj = new UserPasswordDataObject(null, admin, user, username, email, openId, passwordDobj, resetRequired, challengeQuestion, challengeAnswer, status, lastResetTime, expirationTime);
+        UserPasswordDataObject dataObj = new UserPasswordDataObject(null, admin, user, username, email, openId, password, resetRequired, challengeQuestion, challengeAnswer, status, lastResetTime, expirationTime);
         return createUserPassword(dataObj);
     }
 
@@ -262,16 +252,7 @@ public class UserPasswordServiceImpl implements UserPasswordService
         } else if(userPassword instanceof UserPasswordBean) {
             dataObj = ((UserPasswordBean) userPassword).toDataObject();
         } else {
-            HashedPasswordStruct password = userPassword.getPassword();
-            HashedPasswordStructDataObject passwordDobj = null;
-            if(password instanceof HashedPasswordStructBean) {
-                passwordDobj = ((HashedPasswordStructBean) password).toDataObject();
-            } else if(password instanceof HashedPasswordStruct) {
-                passwordDobj = new HashedPasswordStructDataObject(password.getUuid(), password.getPlainText(), password.getHashedText(), password.getSalt(), password.getAlgorithm());
-            } else {  // password == null
-                passwordDobj = null;
-            }
-            dataObj = new UserPasswordDataObject(userPassword.getGuid(), userPassword.getAdmin(), userPassword.getUser(), userPassword.getUsername(), userPassword.getEmail(), userPassword.getOpenId(), passwordDobj, userPassword.isResetRequired(), userPassword.getChallengeQuestion(), userPassword.getChallengeAnswer(), userPassword.getStatus(), userPassword.getLastResetTime(), userPassword.getExpirationTime());
+            dataObj = new UserPasswordDataObject(userPassword.getGuid(), userPassword.getAdmin(), userPassword.getUser(), userPassword.getUsername(), userPassword.getEmail(), userPassword.getOpenId(), userPassword.getPassword(), userPassword.isResetRequired(), userPassword.getChallengeQuestion(), userPassword.getChallengeAnswer(), userPassword.getStatus(), userPassword.getLastResetTime(), userPassword.getExpirationTime());
         }
         String guid = getDAOFactory().getUserPasswordDAO().createUserPassword(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: guid = " + guid);
@@ -281,15 +262,7 @@ public class UserPasswordServiceImpl implements UserPasswordService
     @Override
     public Boolean updateUserPassword(String guid, String admin, String user, String username, String email, String openId, HashedPasswordStruct password, Boolean resetRequired, String challengeQuestion, String challengeAnswer, String status, Long lastResetTime, Long expirationTime) throws BaseException
     {
-        HashedPasswordStructDataObject passwordDobj = null;
-        if(password instanceof HashedPasswordStructBean) {
-            passwordDobj = ((HashedPasswordStructBean) password).toDataObject();
-        } else if(password instanceof HashedPasswordStruct) {
-            passwordDobj = new HashedPasswordStructDataObject(password.getUuid(), password.getPlainText(), password.getHashedText(), password.getSalt(), password.getAlgorithm());
-        } else {  // password == null
-            passwordDobj = null;
-        }
-        UserPasswordDataObject dataObj = new UserPasswordDataObject(guid, admin, user, username, email, openId, passwordDobj, resetRequired, challengeQuestion, challengeAnswer, status, lastResetTime, expirationTime);
+        UserPasswordDataObject dataObj = new UserPasswordDataObject(guid, admin, user, username, email, openId, password, resetRequired, challengeQuestion, challengeAnswer, status, lastResetTime, expirationTime);
         return updateUserPassword(dataObj);
     }
 
@@ -308,16 +281,7 @@ public class UserPasswordServiceImpl implements UserPasswordService
         } else if(userPassword instanceof UserPasswordBean) {
             dataObj = ((UserPasswordBean) userPassword).toDataObject();
         } else {
-            HashedPasswordStruct password = userPassword.getPassword();
-            HashedPasswordStructDataObject passwordDobj = null;
-            if(password instanceof HashedPasswordStructBean) {
-                passwordDobj = ((HashedPasswordStructBean) password).toDataObject();
-            } else if(password instanceof HashedPasswordStruct) {
-                passwordDobj = new HashedPasswordStructDataObject(password.getUuid(), password.getPlainText(), password.getHashedText(), password.getSalt(), password.getAlgorithm());
-            } else {  // password == null
-                passwordDobj = null;
-            }
-            dataObj = new UserPasswordDataObject(userPassword.getGuid(), userPassword.getAdmin(), userPassword.getUser(), userPassword.getUsername(), userPassword.getEmail(), userPassword.getOpenId(), passwordDobj, userPassword.isResetRequired(), userPassword.getChallengeQuestion(), userPassword.getChallengeAnswer(), userPassword.getStatus(), userPassword.getLastResetTime(), userPassword.getExpirationTime());
+            dataObj = new UserPasswordDataObject(userPassword.getGuid(), userPassword.getAdmin(), userPassword.getUser(), userPassword.getUsername(), userPassword.getEmail(), userPassword.getOpenId(), userPassword.getPassword(), userPassword.isResetRequired(), userPassword.getChallengeQuestion(), userPassword.getChallengeAnswer(), userPassword.getStatus(), userPassword.getLastResetTime(), userPassword.getExpirationTime());
         }
         Boolean suc = getDAOFactory().getUserPasswordDAO().updateUserPassword(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);
@@ -354,16 +318,7 @@ public class UserPasswordServiceImpl implements UserPasswordService
         } else if(userPassword instanceof UserPasswordBean) {
             dataObj = ((UserPasswordBean) userPassword).toDataObject();
         } else {
-            HashedPasswordStruct password = userPassword.getPassword();
-            HashedPasswordStructDataObject passwordDobj = null;
-            if(password instanceof HashedPasswordStructBean) {
-                passwordDobj = ((HashedPasswordStructBean) password).toDataObject();
-            } else if(password instanceof HashedPasswordStruct) {
-                passwordDobj = new HashedPasswordStructDataObject(password.getUuid(), password.getPlainText(), password.getHashedText(), password.getSalt(), password.getAlgorithm());
-            } else {  // password == null
-                passwordDobj = null;
-            }
-            dataObj = new UserPasswordDataObject(userPassword.getGuid(), userPassword.getAdmin(), userPassword.getUser(), userPassword.getUsername(), userPassword.getEmail(), userPassword.getOpenId(), passwordDobj, userPassword.isResetRequired(), userPassword.getChallengeQuestion(), userPassword.getChallengeAnswer(), userPassword.getStatus(), userPassword.getLastResetTime(), userPassword.getExpirationTime());
+            dataObj = new UserPasswordDataObject(userPassword.getGuid(), userPassword.getAdmin(), userPassword.getUser(), userPassword.getUsername(), userPassword.getEmail(), userPassword.getOpenId(), userPassword.getPassword(), userPassword.isResetRequired(), userPassword.getChallengeQuestion(), userPassword.getChallengeAnswer(), userPassword.getStatus(), userPassword.getLastResetTime(), userPassword.getExpirationTime());
         }
         Boolean suc = getDAOFactory().getUserPasswordDAO().deleteUserPassword(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);

@@ -4,13 +4,9 @@ import com.quavivel.ws.BaseException;
 import com.quavivel.ws.GaeUserStruct;
 import com.quavivel.ws.GeoPointStruct;
 import com.quavivel.ws.User;
-import com.quavivel.ws.bean.GaeUserStructBean;
-import com.quavivel.ws.bean.GeoPointStructBean;
 import com.quavivel.ws.bean.UserBean;
 import com.quavivel.ws.core.StringCursor;
 import com.quavivel.ws.dao.DAOFactory;
-import com.quavivel.ws.data.GaeUserStructDataObject;
-import com.quavivel.ws.data.GeoPointStructDataObject;
 import com.quavivel.ws.data.UserDataObject;
 import com.quavivel.ws.exception.BadRequestException;
 import com.quavivel.ws.service.DAOFactoryManager;
@@ -268,23 +264,7 @@ public class UserServiceImpl implements UserService
     @Override
     public String createUser(String managerApp, Long appAcl, String gaeApp, String aeryId, String sessionId, String ancestorGuid, String name, String usercode, String username, String nickname, String avatar, String email, String openId, GaeUserStruct gaeUser, String entityType, Boolean surrogate, Boolean obsolete, String timeZone, String location, String streetAddress, GeoPointStruct geoPoint, String ipAddress, String referer, String status, Long emailVerifiedTime, Long openIdVerifiedTime, Long authenticatedTime) throws BaseException
     {
-        GaeUserStructDataObject gaeUserDobj = null;
-        if(gaeUser instanceof GaeUserStructBean) {
-            gaeUserDobj = ((GaeUserStructBean) gaeUser).toDataObject();
-        } else if(gaeUser instanceof GaeUserStruct) {
-            gaeUserDobj = new GaeUserStructDataObject(gaeUser.getAuthDomain(), gaeUser.getFederatedIdentity(), gaeUser.getNickname(), gaeUser.getUserId(), gaeUser.getEmail(), gaeUser.getNote());
-        } else {  // gaeUser == null
-            gaeUserDobj = null;
-        }
-        GeoPointStructDataObject geoPointDobj = null;
-        if(geoPoint instanceof GeoPointStructBean) {
-            geoPointDobj = ((GeoPointStructBean) geoPoint).toDataObject();
-        } else if(geoPoint instanceof GeoPointStruct) {
-            geoPointDobj = new GeoPointStructDataObject(geoPoint.getUuid(), geoPoint.getLatitude(), geoPoint.getLongitude(), geoPoint.getAltitude(), geoPoint.isSensorUsed());
-        } else {  // geoPoint == null
-            geoPointDobj = null;
-        }
-        UserDataObject dataObj = new UserDataObject(null, managerApp, appAcl, gaeApp, aeryId, sessionId, ancestorGuid, name, usercode, username, nickname, avatar, email, openId, gaeUserDobj, entityType, surrogate, obsolete, timeZone, location, streetAddress, geoPointDobj, ipAddress, referer, status, emailVerifiedTime, openIdVerifiedTime, authenticatedTime);
+        UserDataObject dataObj = new UserDataObject(null, managerApp, appAcl, gaeApp, aeryId, sessionId, ancestorGuid, name, usercode, username, nickname, avatar, email, openId, gaeUser, entityType, surrogate, obsolete, timeZone, location, streetAddress, geoPoint, ipAddress, referer, status, emailVerifiedTime, openIdVerifiedTime, authenticatedTime);
         return createUser(dataObj);
     }
 
@@ -303,25 +283,7 @@ public class UserServiceImpl implements UserService
         } else if(user instanceof UserBean) {
             dataObj = ((UserBean) user).toDataObject();
         } else {
-            GaeUserStruct gaeUser = user.getGaeUser();
-            GaeUserStructDataObject gaeUserDobj = null;
-            if(gaeUser instanceof GaeUserStructBean) {
-                gaeUserDobj = ((GaeUserStructBean) gaeUser).toDataObject();
-            } else if(gaeUser instanceof GaeUserStruct) {
-                gaeUserDobj = new GaeUserStructDataObject(gaeUser.getAuthDomain(), gaeUser.getFederatedIdentity(), gaeUser.getNickname(), gaeUser.getUserId(), gaeUser.getEmail(), gaeUser.getNote());
-            } else {  // gaeUser == null
-                gaeUserDobj = null;
-            }
-            GeoPointStruct geoPoint = user.getGeoPoint();
-            GeoPointStructDataObject geoPointDobj = null;
-            if(geoPoint instanceof GeoPointStructBean) {
-                geoPointDobj = ((GeoPointStructBean) geoPoint).toDataObject();
-            } else if(geoPoint instanceof GeoPointStruct) {
-                geoPointDobj = new GeoPointStructDataObject(geoPoint.getUuid(), geoPoint.getLatitude(), geoPoint.getLongitude(), geoPoint.getAltitude(), geoPoint.isSensorUsed());
-            } else {  // geoPoint == null
-                geoPointDobj = null;
-            }
-            dataObj = new UserDataObject(user.getGuid(), user.getManagerApp(), user.getAppAcl(), user.getGaeApp(), user.getAeryId(), user.getSessionId(), user.getAncestorGuid(), user.getName(), user.getUsercode(), user.getUsername(), user.getNickname(), user.getAvatar(), user.getEmail(), user.getOpenId(), gaeUserDobj, user.getEntityType(), user.isSurrogate(), user.isObsolete(), user.getTimeZone(), user.getLocation(), user.getStreetAddress(), geoPointDobj, user.getIpAddress(), user.getReferer(), user.getStatus(), user.getEmailVerifiedTime(), user.getOpenIdVerifiedTime(), user.getAuthenticatedTime());
+            dataObj = new UserDataObject(user.getGuid(), user.getManagerApp(), user.getAppAcl(), user.getGaeApp(), user.getAeryId(), user.getSessionId(), user.getAncestorGuid(), user.getName(), user.getUsercode(), user.getUsername(), user.getNickname(), user.getAvatar(), user.getEmail(), user.getOpenId(), user.getGaeUser(), user.getEntityType(), user.isSurrogate(), user.isObsolete(), user.getTimeZone(), user.getLocation(), user.getStreetAddress(), user.getGeoPoint(), user.getIpAddress(), user.getReferer(), user.getStatus(), user.getEmailVerifiedTime(), user.getOpenIdVerifiedTime(), user.getAuthenticatedTime());
         }
         String guid = getDAOFactory().getUserDAO().createUser(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: guid = " + guid);
@@ -331,23 +293,7 @@ public class UserServiceImpl implements UserService
     @Override
     public Boolean updateUser(String guid, String managerApp, Long appAcl, String gaeApp, String aeryId, String sessionId, String ancestorGuid, String name, String usercode, String username, String nickname, String avatar, String email, String openId, GaeUserStruct gaeUser, String entityType, Boolean surrogate, Boolean obsolete, String timeZone, String location, String streetAddress, GeoPointStruct geoPoint, String ipAddress, String referer, String status, Long emailVerifiedTime, Long openIdVerifiedTime, Long authenticatedTime) throws BaseException
     {
-        GaeUserStructDataObject gaeUserDobj = null;
-        if(gaeUser instanceof GaeUserStructBean) {
-            gaeUserDobj = ((GaeUserStructBean) gaeUser).toDataObject();
-        } else if(gaeUser instanceof GaeUserStruct) {
-            gaeUserDobj = new GaeUserStructDataObject(gaeUser.getAuthDomain(), gaeUser.getFederatedIdentity(), gaeUser.getNickname(), gaeUser.getUserId(), gaeUser.getEmail(), gaeUser.getNote());
-        } else {  // gaeUser == null
-            gaeUserDobj = null;
-        }
-        GeoPointStructDataObject geoPointDobj = null;
-        if(geoPoint instanceof GeoPointStructBean) {
-            geoPointDobj = ((GeoPointStructBean) geoPoint).toDataObject();
-        } else if(geoPoint instanceof GeoPointStruct) {
-            geoPointDobj = new GeoPointStructDataObject(geoPoint.getUuid(), geoPoint.getLatitude(), geoPoint.getLongitude(), geoPoint.getAltitude(), geoPoint.isSensorUsed());
-        } else {  // geoPoint == null
-            geoPointDobj = null;
-        }
-        UserDataObject dataObj = new UserDataObject(guid, managerApp, appAcl, gaeApp, aeryId, sessionId, ancestorGuid, name, usercode, username, nickname, avatar, email, openId, gaeUserDobj, entityType, surrogate, obsolete, timeZone, location, streetAddress, geoPointDobj, ipAddress, referer, status, emailVerifiedTime, openIdVerifiedTime, authenticatedTime);
+        UserDataObject dataObj = new UserDataObject(guid, managerApp, appAcl, gaeApp, aeryId, sessionId, ancestorGuid, name, usercode, username, nickname, avatar, email, openId, gaeUser, entityType, surrogate, obsolete, timeZone, location, streetAddress, geoPoint, ipAddress, referer, status, emailVerifiedTime, openIdVerifiedTime, authenticatedTime);
         return updateUser(dataObj);
     }
 
@@ -366,25 +312,7 @@ public class UserServiceImpl implements UserService
         } else if(user instanceof UserBean) {
             dataObj = ((UserBean) user).toDataObject();
         } else {
-            GaeUserStruct gaeUser = user.getGaeUser();
-            GaeUserStructDataObject gaeUserDobj = null;
-            if(gaeUser instanceof GaeUserStructBean) {
-                gaeUserDobj = ((GaeUserStructBean) gaeUser).toDataObject();
-            } else if(gaeUser instanceof GaeUserStruct) {
-                gaeUserDobj = new GaeUserStructDataObject(gaeUser.getAuthDomain(), gaeUser.getFederatedIdentity(), gaeUser.getNickname(), gaeUser.getUserId(), gaeUser.getEmail(), gaeUser.getNote());
-            } else {  // gaeUser == null
-                gaeUserDobj = null;
-            }
-            GeoPointStruct geoPoint = user.getGeoPoint();
-            GeoPointStructDataObject geoPointDobj = null;
-            if(geoPoint instanceof GeoPointStructBean) {
-                geoPointDobj = ((GeoPointStructBean) geoPoint).toDataObject();
-            } else if(geoPoint instanceof GeoPointStruct) {
-                geoPointDobj = new GeoPointStructDataObject(geoPoint.getUuid(), geoPoint.getLatitude(), geoPoint.getLongitude(), geoPoint.getAltitude(), geoPoint.isSensorUsed());
-            } else {  // geoPoint == null
-                geoPointDobj = null;
-            }
-            dataObj = new UserDataObject(user.getGuid(), user.getManagerApp(), user.getAppAcl(), user.getGaeApp(), user.getAeryId(), user.getSessionId(), user.getAncestorGuid(), user.getName(), user.getUsercode(), user.getUsername(), user.getNickname(), user.getAvatar(), user.getEmail(), user.getOpenId(), gaeUserDobj, user.getEntityType(), user.isSurrogate(), user.isObsolete(), user.getTimeZone(), user.getLocation(), user.getStreetAddress(), geoPointDobj, user.getIpAddress(), user.getReferer(), user.getStatus(), user.getEmailVerifiedTime(), user.getOpenIdVerifiedTime(), user.getAuthenticatedTime());
+            dataObj = new UserDataObject(user.getGuid(), user.getManagerApp(), user.getAppAcl(), user.getGaeApp(), user.getAeryId(), user.getSessionId(), user.getAncestorGuid(), user.getName(), user.getUsercode(), user.getUsername(), user.getNickname(), user.getAvatar(), user.getEmail(), user.getOpenId(), user.getGaeUser(), user.getEntityType(), user.isSurrogate(), user.isObsolete(), user.getTimeZone(), user.getLocation(), user.getStreetAddress(), user.getGeoPoint(), user.getIpAddress(), user.getReferer(), user.getStatus(), user.getEmailVerifiedTime(), user.getOpenIdVerifiedTime(), user.getAuthenticatedTime());
         }
         Boolean suc = getDAOFactory().getUserDAO().updateUser(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);
@@ -421,25 +349,7 @@ public class UserServiceImpl implements UserService
         } else if(user instanceof UserBean) {
             dataObj = ((UserBean) user).toDataObject();
         } else {
-            GaeUserStruct gaeUser = user.getGaeUser();
-            GaeUserStructDataObject gaeUserDobj = null;
-            if(gaeUser instanceof GaeUserStructBean) {
-                gaeUserDobj = ((GaeUserStructBean) gaeUser).toDataObject();
-            } else if(gaeUser instanceof GaeUserStruct) {
-                gaeUserDobj = new GaeUserStructDataObject(gaeUser.getAuthDomain(), gaeUser.getFederatedIdentity(), gaeUser.getNickname(), gaeUser.getUserId(), gaeUser.getEmail(), gaeUser.getNote());
-            } else {  // gaeUser == null
-                gaeUserDobj = null;
-            }
-            GeoPointStruct geoPoint = user.getGeoPoint();
-            GeoPointStructDataObject geoPointDobj = null;
-            if(geoPoint instanceof GeoPointStructBean) {
-                geoPointDobj = ((GeoPointStructBean) geoPoint).toDataObject();
-            } else if(geoPoint instanceof GeoPointStruct) {
-                geoPointDobj = new GeoPointStructDataObject(geoPoint.getUuid(), geoPoint.getLatitude(), geoPoint.getLongitude(), geoPoint.getAltitude(), geoPoint.isSensorUsed());
-            } else {  // geoPoint == null
-                geoPointDobj = null;
-            }
-            dataObj = new UserDataObject(user.getGuid(), user.getManagerApp(), user.getAppAcl(), user.getGaeApp(), user.getAeryId(), user.getSessionId(), user.getAncestorGuid(), user.getName(), user.getUsercode(), user.getUsername(), user.getNickname(), user.getAvatar(), user.getEmail(), user.getOpenId(), gaeUserDobj, user.getEntityType(), user.isSurrogate(), user.isObsolete(), user.getTimeZone(), user.getLocation(), user.getStreetAddress(), geoPointDobj, user.getIpAddress(), user.getReferer(), user.getStatus(), user.getEmailVerifiedTime(), user.getOpenIdVerifiedTime(), user.getAuthenticatedTime());
+            dataObj = new UserDataObject(user.getGuid(), user.getManagerApp(), user.getAppAcl(), user.getGaeApp(), user.getAeryId(), user.getSessionId(), user.getAncestorGuid(), user.getName(), user.getUsercode(), user.getUsername(), user.getNickname(), user.getAvatar(), user.getEmail(), user.getOpenId(), user.getGaeUser(), user.getEntityType(), user.isSurrogate(), user.isObsolete(), user.getTimeZone(), user.getLocation(), user.getStreetAddress(), user.getGeoPoint(), user.getIpAddress(), user.getReferer(), user.getStatus(), user.getEmailVerifiedTime(), user.getOpenIdVerifiedTime(), user.getAuthenticatedTime());
         }
         Boolean suc = getDAOFactory().getUserDAO().deleteUser(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);
