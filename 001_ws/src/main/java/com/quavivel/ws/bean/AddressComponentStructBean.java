@@ -210,10 +210,13 @@ public class AddressComponentStructBean implements AddressComponentStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        } else if(!(obj instanceof AddressComponentStructBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            AddressComponentStructDataObject other = ((AddressComponentStructBean) obj).getDataObject();
+            return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
         }
     }
 
