@@ -198,10 +198,17 @@ public class ApiConsumerBean extends BeanBase implements ApiConsumer
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        } else if(!(obj instanceof ApiConsumerBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            ApiConsumerDataObject other = ((ApiConsumerBean) obj).getDataObject();
+            if(getDataObject() == null) {
+                return other == null;
+            } else {
+                return getDataObject().equals(other);
+            }
         }
     }
 
