@@ -3,6 +3,7 @@ package com.quavivel.ws.bean;
 import com.quavivel.ws.CellLatitudeLongitude;
 import com.quavivel.ws.data.CellLatitudeLongitudeDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -143,10 +144,14 @@ public class CellLatitudeLongitudeBean implements CellLatitudeLongitude
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof CellLatitudeLongitudeBean)) {
             return false;
         } else {
-            return (this.hashCode() == obj.hashCode());
+            CellLatitudeLongitudeBean that = (CellLatitudeLongitudeBean) obj;
+            return (this.hashCode() == obj.hashCode())
+                && Objects.equals(getScale(), that.getScale())
+                && Objects.equals(getLatitude(), that.getLatitude())
+                && Objects.equals(getLongitude(), that.getLongitude());
         }
     }
 
