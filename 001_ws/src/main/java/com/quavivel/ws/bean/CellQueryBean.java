@@ -129,10 +129,16 @@ public class CellQueryBean extends QueryBaseBean implements CellQuery
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        } else if(!(obj instanceof CellQueryBean)) {
             return false;
         } else {
-            return (this.hashCode() == obj.hashCode());
+            CellQueryDataObject other = ((CellQueryBean) obj).getDataObject();
+            if(getDataObject() == null) {
+                return (other == null);
+            }
+            return getDataObject().equals(other);
         }
     }
 
