@@ -330,11 +330,28 @@ public class ContactInfoStructBean implements ContactInfoStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ContactInfoStructBean)) {
             return false;
         } else {
-            return (this.hashCode() == obj.hashCode());
+            ContactInfoStructBean that = (ContactInfoStructBean) obj;
+            return (this.hashCode() == that.hashCode())
+                && same(getUuid(), that.getUuid())
+                && same(getStreetAddress(), that.getStreetAddress())
+                && same(getLocality(), that.getLocality())
+                && same(getRegion(), that.getRegion())
+                && same(getPostalCode(), that.getPostalCode())
+                && same(getCountryName(), that.getCountryName())
+                && same(getEmailAddress(), that.getEmailAddress())
+                && same(getPhoneNumber(), that.getPhoneNumber())
+                && same(getFaxNumber(), that.getFaxNumber())
+                && same(getWebsite(), that.getWebsite())
+                && same(getNote(), that.getNote());
         }
+    }
+
+    private static boolean same(String a, String b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
 
