@@ -304,10 +304,13 @@ public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        } else if(!(obj instanceof DirectGeocodeBean)) {
             return false;
         } else {
-            return (this.hashCode() == obj.hashCode());
+            DirectGeocodeDataObject other = ((DirectGeocodeBean) obj).getDataObject();
+            return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
         }
     }
 
