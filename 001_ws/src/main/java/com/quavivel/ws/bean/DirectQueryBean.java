@@ -123,10 +123,13 @@ public class DirectQueryBean extends QueryBaseBean implements DirectQuery
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        } else if(!(obj instanceof DirectQueryBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            DirectQueryDataObject other = ((DirectQueryBean) obj).getDataObject();
+            return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
         }
     }
 
