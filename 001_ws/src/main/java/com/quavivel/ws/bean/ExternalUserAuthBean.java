@@ -568,10 +568,13 @@ public class ExternalUserAuthBean extends BeanBase implements ExternalUserAuth
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        } else if(!(obj instanceof ExternalUserAuthBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            ExternalUserAuthDataObject other = ((ExternalUserAuthBean) obj).getDataObject();
+            return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
         }
     }
 
