@@ -3,6 +3,7 @@ package com.quavivel.ws.bean;
 import com.quavivel.ws.ExternalUserIdStruct;
 import com.quavivel.ws.data.ExternalUserIdStructDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -138,10 +139,13 @@ public class ExternalUserIdStructBean implements ExternalUserIdStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ExternalUserIdStructBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            ExternalUserIdStructBean other = (ExternalUserIdStructBean) obj;
+            return Objects.equals(getUuid(), other.getUuid())
+                && Objects.equals(getId(), other.getId())
+                && Objects.equals(getNote(), other.getNote());
         }
     }
 
