@@ -122,10 +122,14 @@ public class FiveTenBean extends BeanBase implements FiveTen
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || !(obj instanceof FiveTenBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            FiveTenDataObject other = ((FiveTenBean) obj).getDataObject();
+            if(getDataObject() == null) {
+                return (other == null);
+            }
+            return getDataObject().equals(other);
         }
     }
 
