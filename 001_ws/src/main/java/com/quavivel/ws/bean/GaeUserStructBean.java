@@ -215,10 +215,16 @@ public class GaeUserStructBean implements GaeUserStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        } else if(!(obj instanceof GaeUserStructBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            GaeUserStructDataObject other = ((GaeUserStructBean) obj).getDataObject();
+            if(getDataObject() == null || other == null) {
+                return false;
+            }
+            return getDataObject().equals(other);
         }
     } 
 
