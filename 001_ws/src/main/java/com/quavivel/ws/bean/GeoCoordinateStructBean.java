@@ -3,6 +3,7 @@ package com.quavivel.ws.bean;
 import com.quavivel.ws.GeoCoordinateStruct;
 import com.quavivel.ws.data.GeoCoordinateStructDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -311,7 +312,20 @@ public class GeoCoordinateStructBean implements GeoCoordinateStruct
         if(obj == null) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            if(!(obj instanceof GeoCoordinateStructBean)) {
+                return false;
+            }
+            GeoCoordinateStructBean other = (GeoCoordinateStructBean) obj;
+            return Objects.equals(getUuid(), other.getUuid())
+                && Objects.equals(getLatitude(), other.getLatitude())
+                && Objects.equals(getLongitude(), other.getLongitude())
+                && Objects.equals(getAltitude(), other.getAltitude())
+                && Objects.equals(isSensorUsed(), other.isSensorUsed())
+                && Objects.equals(getAccuracy(), other.getAccuracy())
+                && Objects.equals(getAltitudeAccuracy(), other.getAltitudeAccuracy())
+                && Objects.equals(getHeading(), other.getHeading())
+                && Objects.equals(getSpeed(), other.getSpeed())
+                && Objects.equals(getNote(), other.getNote());
         }
     } 
 
