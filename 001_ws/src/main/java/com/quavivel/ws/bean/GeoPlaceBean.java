@@ -354,7 +354,14 @@ public class GeoPlaceBean extends BeanBase implements GeoPlace
         if(obj == null) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            if(!(obj instanceof GeoPlaceBean)) {
+                return false;
+            }
+            GeoPlaceDataObject other = ((GeoPlaceBean) obj).getDataObject();
+            if(getDataObject() == null) {
+                return (other == null);
+            }
+            return getDataObject().equals(other);
         }
     } 
 
