@@ -197,10 +197,17 @@ public class GeoPointStructBean implements GeoPointStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof GeoPointStructBean)) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        GeoPointStructDataObject otherDobj = ((GeoPointStructBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return otherDobj == null;
+        }
+        return getDataObject().equals(otherDobj);
     }
 
 }
