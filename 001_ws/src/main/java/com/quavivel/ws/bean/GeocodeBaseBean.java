@@ -328,7 +328,15 @@ public abstract class GeocodeBaseBean extends BeanBase implements GeocodeBase
         if(obj == null) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof GeocodeBaseBean)) {
+            return false;
+        }
+        GeocodeBaseDataObject thisData = getDataObject();
+        GeocodeBaseDataObject otherData = ((GeocodeBaseBean) obj).getDataObject();
+        return (thisData == null) ? (otherData == null) : thisData.equals(otherData);
     }
 
 }
