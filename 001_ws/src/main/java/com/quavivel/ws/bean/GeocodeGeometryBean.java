@@ -233,10 +233,17 @@ public class GeocodeGeometryBean extends BeanBase implements GeocodeGeometry
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == this) {
+            return true;
+        }
+        if(!(obj instanceof GeocodeGeometryBean)) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        GeocodeGeometryDataObject other = ((GeocodeGeometryBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return other == null;
+        }
+        return getDataObject().equals(other);
     }
 
 }
