@@ -200,7 +200,16 @@ public class HashedPasswordStructBean implements HashedPasswordStruct
         if(obj == null) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        if(!(obj instanceof HashedPasswordStructBean)) {
+            return false;
+        }
+        HashedPasswordStructBean other = (HashedPasswordStructBean) obj;
+        return this.hashCode() == obj.hashCode()
+            && java.util.Objects.equals(getUuid(), other.getUuid())
+            && java.util.Objects.equals(getPlainText(), other.getPlainText())
+            && java.util.Objects.equals(getHashedText(), other.getHashedText())
+            && java.util.Objects.equals(getSalt(), other.getSalt())
+            && java.util.Objects.equals(getAlgorithm(), other.getAlgorithm());
     }
 
 }
