@@ -173,10 +173,11 @@ public class IpGeolocationBean extends BeanBase implements IpGeolocation
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || !(obj instanceof IpGeolocationBean)) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            IpGeolocationDataObject other = ((IpGeolocationBean) obj).getDataObject();
+            return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
         }
     }
 
