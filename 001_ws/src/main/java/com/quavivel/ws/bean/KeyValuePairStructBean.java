@@ -166,8 +166,15 @@ public class KeyValuePairStructBean implements KeyValuePairStruct
     {
         if(obj == null) {
             return false;
+        } else if(!(obj instanceof KeyValuePairStructBean)) {
+            return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            KeyValuePairStructDataObject other = ((KeyValuePairStructBean) obj).getDataObject();
+            if(getDataObject() == null) {
+                return other == null;
+            } else {
+                return getDataObject().equals(other);
+            }
         }
     }
 
