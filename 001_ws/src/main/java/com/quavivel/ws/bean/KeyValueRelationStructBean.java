@@ -189,10 +189,14 @@ public class KeyValueRelationStructBean implements KeyValueRelationStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || !(obj instanceof KeyValueRelationStructBean)) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            KeyValueRelationStructDataObject other = ((KeyValueRelationStructBean) obj).getDataObject();
+            if(getDataObject() == null) {
+                return other == null;
+            }
+            return getDataObject().equals(other);
         }
     }
 
