@@ -189,10 +189,14 @@ public class LocationBoundStructBean implements LocationBoundStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof LocationBoundStructBean)) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            LocationBoundStructDataObject other = ((LocationBoundStructBean) obj).getDataObject();
+            if(getDataObject() == null) {
+                return other == null;
+            }
+            return getDataObject().equals(other);
         }
     }
 
