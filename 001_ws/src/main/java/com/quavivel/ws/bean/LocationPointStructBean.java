@@ -3,6 +3,7 @@ package com.quavivel.ws.bean;
 import com.quavivel.ws.LocationPointStruct;
 import com.quavivel.ws.data.LocationPointStructDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -436,10 +437,20 @@ public class LocationPointStructBean implements LocationPointStruct
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        } else if(!(obj instanceof LocationPointStructBean)) {
             return false;
         } else {
-            return (this.hashCode() == obj.hashCode());
+            LocationPointStructBean that = (LocationPointStructBean) obj;
+            return Objects.equals(getLatitude(), that.getLatitude()) && Objects.equals(getLongitude(), that.getLongitude())
+                && Objects.equals(getLatitude1(), that.getLatitude1()) && Objects.equals(getLongitude1(), that.getLongitude1())
+                && Objects.equals(getLatitude10(), that.getLatitude10()) && Objects.equals(getLongitude10(), that.getLongitude10())
+                && Objects.equals(getLatitude100(), that.getLatitude100()) && Objects.equals(getLongitude100(), that.getLongitude100())
+                && Objects.equals(getLatitude1000(), that.getLatitude1000()) && Objects.equals(getLongitude1000(), that.getLongitude1000())
+                && Objects.equals(getLatitude10000(), that.getLatitude10000()) && Objects.equals(getLongitude10000(), that.getLongitude10000())
+                && Objects.equals(getLatitude100000(), that.getLatitude100000()) && Objects.equals(getLongitude100000(), that.getLongitude100000())
+                && Objects.equals(getLatitude1000000(), that.getLatitude1000000()) && Objects.equals(getLongitude1000000(), that.getLongitude1000000());
         }
     }
 
