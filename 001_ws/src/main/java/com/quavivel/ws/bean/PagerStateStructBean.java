@@ -461,9 +461,33 @@ public class PagerStateStructBean implements PagerStateStruct
     {
         if(obj == null) {
             return false;
+        } else if(!(obj instanceof PagerStateStructBean) || this.hashCode() != obj.hashCode()) {
+            return false;
         } else {
-            return (this.hashCode() == obj.hashCode());
+            PagerStateStructBean that = (PagerStateStructBean) obj;
+            return eq(getPagerMode(), that.getPagerMode())
+                && eq(getPrimaryOrdering(), that.getPrimaryOrdering())
+                && eq(getSecondaryOrdering(), that.getSecondaryOrdering())
+                && eq(getCurrentOffset(), that.getCurrentOffset())
+                && eq(getCurrentPage(), that.getCurrentPage())
+                && eq(getPageSize(), that.getPageSize())
+                && eq(getTotalCount(), that.getTotalCount())
+                && eq(getLowerBoundTotalCount(), that.getLowerBoundTotalCount())
+                && eq(getPreviousPageOffset(), that.getPreviousPageOffset())
+                && eq(getNextPageOffset(), that.getNextPageOffset())
+                && eq(getLastPageOffset(), that.getLastPageOffset())
+                && eq(getLastPageIndex(), that.getLastPageIndex())
+                && eq(isFirstActionEnabled(), that.isFirstActionEnabled())
+                && eq(isPreviousActionEnabled(), that.isPreviousActionEnabled())
+                && eq(isNextActionEnabled(), that.isNextActionEnabled())
+                && eq(isLastActionEnabled(), that.isLastActionEnabled())
+                && eq(getNote(), that.getNote());
         }
+    }
+
+    private static boolean eq(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
 
