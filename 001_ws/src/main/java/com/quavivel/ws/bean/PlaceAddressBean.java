@@ -338,10 +338,34 @@ public class PlaceAddressBean extends BeanBase implements PlaceAddress
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof PlaceAddressBean)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        PlaceAddressBean that = (PlaceAddressBean) obj;
+        if(this.hashCode() != that.hashCode()) {
+            return false;
+        }
+        return same(getGuid(), that.getGuid())
+            && same(getGeoPlaceGuid(), that.getGeoPlaceGuid())
+            && same(getName(), that.getName())
+            && same(getDescription(), that.getDescription())
+            && same(getCategory(), that.getCategory())
+            && same(getSubCategory(), that.getSubCategory())
+            && same(getPlaceService(), that.getPlaceService())
+            && same(getPlaceId(), that.getPlaceId())
+            && same(getAddress(), that.getAddress())
+            && same(getLanguage(), that.getLanguage())
+            && same(getRegion(), that.getRegion())
+            && same(getStatus(), that.getStatus())
+            && same(getRefreshedTime(), that.getRefreshedTime());
+    }
+
+    private static boolean same(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
 }
