@@ -3,6 +3,7 @@ package com.quavivel.ws.bean;
 import com.quavivel.ws.RealLatitudeLongitude;
 import com.quavivel.ws.data.RealLatitudeLongitudeDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -110,7 +111,13 @@ public class RealLatitudeLongitudeBean implements RealLatitudeLongitude
         if(obj == null) {
             return false;
         }
-        return hashCode()==obj.hashCode();
+        if(!(obj instanceof RealLatitudeLongitudeBean)) {
+            return false;
+        }
+        RealLatitudeLongitudeBean other = (RealLatitudeLongitudeBean) obj;
+        return hashCode()==other.hashCode()
+            && Objects.equals(getLatitude(), other.getLatitude())
+            && Objects.equals(getLongitude(), other.getLongitude());
     }
 
 }
