@@ -3,6 +3,7 @@ package com.quavivel.ws.bean;
 import com.quavivel.ws.ReferrerInfoStruct;
 import com.quavivel.ws.data.ReferrerInfoStructDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -190,10 +191,19 @@ public class ReferrerInfoStructBean implements ReferrerInfoStruct
     }
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ReferrerInfoStructBean)) {
             return false;
         }
-        return hashCode()==obj.hashCode();
+        ReferrerInfoStructBean other = (ReferrerInfoStructBean) obj;
+        if(hashCode() != other.hashCode()) {
+            return false;
+        }
+        return Objects.equals(getReferer(), other.getReferer())
+            && Objects.equals(getUserAgent(), other.getUserAgent())
+            && Objects.equals(getLanguage(), other.getLanguage())
+            && Objects.equals(getHostname(), other.getHostname())
+            && Objects.equals(getIpAddress(), other.getIpAddress())
+            && Objects.equals(getNote(), other.getNote());
     }
 
 }
