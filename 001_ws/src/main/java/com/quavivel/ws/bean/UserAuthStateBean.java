@@ -378,10 +378,14 @@ public class UserAuthStateBean extends BeanBase implements UserAuthState
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof UserAuthStateBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            UserAuthStateDataObject other = ((UserAuthStateBean) obj).getDataObject();
+            if(getDataObject() == null) {
+                return (other == null);
+            }
+            return getDataObject().equals(other);
         }
     }
 
