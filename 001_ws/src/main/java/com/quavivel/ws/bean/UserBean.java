@@ -615,10 +615,11 @@ public class UserBean extends BeanBase implements User
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof UserBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            UserDataObject other = ((UserBean) obj).getDataObject();
+            return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
         }
     }
 
