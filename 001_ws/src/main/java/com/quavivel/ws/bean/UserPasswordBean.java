@@ -321,10 +321,17 @@ public class UserPasswordBean extends BeanBase implements UserPassword
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == this) {
+            return true;
+        } else if(!(obj instanceof UserPasswordBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            UserPasswordDataObject other = ((UserPasswordBean) obj).getDataObject();
+            if(getDataObject() == null) {
+                return (other == null);
+            } else {
+                return getDataObject().equals(other);
+            }
         }
     }
 
