@@ -240,7 +240,7 @@ public class IpGeolocationServiceImpl implements IpGeolocationService
         } else if(ipGeolocation instanceof IpGeolocationBean) {
             dataObj = ((IpGeolocationBean) ipGeolocation).toDataObject();
         } else {
-            dataObj = new IpGeolocationDataObject(ipGeolocation.getGuid(), ipGeolocation.getUser(), ipGeolocation.getIpAddress(), (RealLatitudeLongitudeDataObject) ipGeolocation.getLocation(), ipGeolocation.getStatus());
+            dataObj = new IpGeolocationDataObject(ipGeolocation.getGuid(), ipGeolocation.getUser(), ipGeolocation.getIpAddress(), ipGeolocation.getLocation(), ipGeolocation.getStatus());
         }
         String guid = getDAOFactory().getIpGeolocationDAO().createIpGeolocation(dataObj);
 
