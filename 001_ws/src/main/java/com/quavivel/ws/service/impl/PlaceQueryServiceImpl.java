@@ -275,7 +275,7 @@ public class PlaceQueryServiceImpl implements PlaceQueryService
       } else if(placeQuery instanceof PlaceQueryBean) {
           dataObj = ((PlaceQueryBean) placeQuery).toDataObject();
       } else {
-        dataObj = new PlaceQueryDataObject(placeQuery.getGuid(), placeQuery.getUser(), placeQuery.getRequestUrl(), placeQuery.getDataFormat(), placeQuery.getLanguage(), placeQuery.isSensorUsed(), placeQuery.getQueryStatus(), placeQuery.getResult(), placeQuery.getNote(), (ReferrerInfoStructDataObject) placeQuery.getReferrerInfo(), placeQuery.getStatus(), placeQuery.isDeferred(), placeQuery.getInputLocation(), placeQuery.getInputRadius(), placeQuery.getInputName(), placeQuery.getInputKeyword(), placeQuery.getLocationTypes());
+        dataObj = new PlaceQueryDataObject(placeQuery.getGuid(), placeQuery.getUser(), placeQuery.getRequestUrl(), placeQuery.getDataFormat(), placeQuery.getLanguage(), placeQuery.isSensorUsed(), placeQuery.getQueryStatus(), placeQuery.getResult(), placeQuery.getNote(), placeQuery.getReferrerInfo(), placeQuery.getStatus(), placeQuery.isDeferred(), placeQuery.getInputLocation(), placeQuery.getInputRadius(), placeQuery.getInputName(), placeQuery.getInputKeyword(), placeQuery.getLocationTypes());
       }
       String guid = getDAOFactory().getPlaceQueryDAO().createPlaceQuery(dataObj);
 
