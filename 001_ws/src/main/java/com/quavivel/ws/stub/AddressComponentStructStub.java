@@ -198,7 +198,7 @@ public class AddressComponentStructStub implements AddressComponentStruct, Seria
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
 
         int delta = 0;
         delta = (uuid == null) ? 0 : uuid.hashCode();
@@ -217,13 +217,24 @@ public class AddressComponentStructStub implements AddressComponentStruct, Seria
         return _hash;
     }
 
-    // Equality is decided by comparing hash codes.
+    // Equality is decided by comparing field values.
     @Override
     public boolean equals(Object obj)
     {
-        if (obj == null) { return false; }
+        if (obj == this) { return true; }
+        if (!(obj instanceof AddressComponentStructStub)) { return false; }
 
-        return this.hashCode() == obj.hashCode();
+        AddressComponentStructStub other = (AddressComponentStructStub) obj;
+        return fieldEquals(uuid, other.uuid)
+            && fieldEquals(longName, other.longName)
+            && fieldEquals(shortName, other.shortName)
+            && fieldEquals(type, other.type)
+            && fieldEquals(type1, other.type1)
+            && fieldEquals(type2, other.type2);
+    }
+    private static boolean fieldEquals(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
 
