@@ -288,8 +288,9 @@ public class CellQueryStub extends QueryBaseStub implements CellQuery, Serializa
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) return false;
-        return this.hashCode() == obj.hashCode();
+        if(this == obj) return true;
+        if(!(obj instanceof CellQueryStub)) return false;
+        return getDataMap().equals(((CellQueryStub) obj).getDataMap());
     }
 
     
