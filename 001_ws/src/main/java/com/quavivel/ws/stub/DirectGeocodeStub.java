@@ -456,11 +456,14 @@ public class DirectGeocodeStub extends GeocodeBaseStub implements DirectGeocode,
     @Override
     public boolean equals(Object obj)
     {
-        if (obj == null) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        // Equality is decided by the hash code only.
-        return (this.hashCode() == obj.hashCode());
+        // Equality is decided by comparing all field values.
+        return getDataMap().equals(((DirectGeocodeStub) obj).getDataMap());
     }
 
     
