@@ -299,7 +299,7 @@ public class GeoPlaceStub implements GeoPlace, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = (super.hashCode() + 7);
+        int _hash = 7;
         int delta = 0;
 
         delta = (guid == null)? 0 : guid.hashCode();
