@@ -163,7 +163,7 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (uuid == null) ? 0 : uuid.hashCode();
         _hash = 31 * _hash + delta;
@@ -183,7 +183,17 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
         if(obj == null) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        if(!(obj instanceof KeyValueRelationStructStub)) {
+            return false;
+        }
+        KeyValueRelationStructStub other = (KeyValueRelationStructStub) obj;
+        return fieldEquals(uuid, other.uuid) && fieldEquals(key, other.key)
+                && fieldEquals(value, other.value) && fieldEquals(note, other.note)
+                && fieldEquals(relation, other.relation);
+    }
+    private static boolean fieldEquals(String a, String b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
     public static KeyValueRelationStructStub convertBeanToStub(KeyValueRelationStruct bean)
