@@ -173,7 +173,7 @@ public class LocationBoundStructStub implements LocationBoundStruct, Serializabl
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (uuid == null) ? 0 : uuid.hashCode();
         _hash = 31 * _hash + delta;
@@ -191,10 +191,23 @@ public class LocationBoundStructStub implements LocationBoundStruct, Serializabl
     @Override
     public boolean equals(Object obj)
     {
-        if (obj == null) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LocationBoundStructStub)) {
             return false;
         } 
-        return hashCode() == obj.hashCode();
+        LocationBoundStructStub that = (LocationBoundStructStub) obj;
+        return eq(uuid, that.uuid)
+            && eq(southWestLatitude, that.southWestLatitude)
+            && eq(soutWestLongitude, that.soutWestLongitude)
+            && eq(northEastLatitude, that.northEastLatitude)
+            && eq(northEastLongitude, that.northEastLongitude);
+    }
+
+    private static boolean eq(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
 
