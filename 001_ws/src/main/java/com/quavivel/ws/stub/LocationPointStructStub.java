@@ -359,7 +359,7 @@ public class LocationPointStructStub implements LocationPointStruct, Serializabl
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = latitude == null ? 0 : latitude.hashCode();
         _hash = 31 * _hash + delta;
@@ -402,11 +402,11 @@ public class LocationPointStructStub implements LocationPointStruct, Serializabl
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof LocationPointStructStub)) {
             return false;
         }
 
-        return this.hashCode() == obj.hashCode();
+        return getDataMap().equals(((LocationPointStructStub) obj).getDataMap());
     }
 
     public static LocationPointStructStub convertBeanToStub(LocationPointStruct bean)
