@@ -283,7 +283,7 @@ public class PlaceAddressStub implements PlaceAddress, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (this.guid == null)? 0 : this.guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -337,11 +337,14 @@ public class PlaceAddressStub implements PlaceAddress, Serializable
     public boolean equals(Object obj)
     {
         // Two different objects can have the same hashCode.
-        // The following implementation is not a proper way to check the "equality".
-        if(obj == null) {
+        // The following implementation compares the field values to check the "equality".
+        if(this == obj) {
+            return true;
+        }
+        if(!(obj instanceof PlaceAddressStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((PlaceAddressStub) obj).getDataMap());
     }
 
     public static PlaceAddressStub convertBeanToStub(PlaceAddress bean)
