@@ -299,7 +299,7 @@ public class PlaceGeocodeStub implements PlaceGeocode, Serializable
    @Override
    public int hashCode()
    {
-      int _hash = super.hashCode() + 7;
+      int _hash = 7;
       int delta = 0;
       delta = (this.guid == null) ? 0 : this.guid.hashCode();
       _hash = 31 * _hash + delta;
@@ -336,12 +336,34 @@ public class PlaceGeocodeStub implements PlaceGeocode, Serializable
    @Override
    public boolean equals(Object obj)
    {
-      if(obj == null) {
+      if(obj == this) {
+         return true;
+      }
+      if(obj == null || obj.getClass() != this.getClass()) {
          return false;
       }
       
-      // Equality is decided by comparing hash codes only.
-      return (this.hashCode() == obj.hashCode());
+      // Equality is decided by comparing all field values.
+      PlaceGeocodeStub other = (PlaceGeocodeStub) obj;
+      return isEqual(this.guid, other.guid)
+          && isEqual(this.geoPlaceGuid, other.geoPlaceGuid)
+          && isEqual(this.placeAddressGuid, other.placeAddressGuid)
+          && isEqual(this.name, other.name)
+          && isEqual(this.description, other.description)
+          && isEqual(this.category, other.category)
+          && isEqual(this.subCategory, other.subCategory)
+          && isEqual(this.geocodeService, other.geocodeService)
+          && isEqual(this.locationType, other.locationType)
+          && isEqual(this.location, other.location)
+          && isEqual(this.status, other.status)
+          && isEqual(this.refreshedTime, other.refreshedTime)
+          && isEqual(this.createdTime, other.createdTime)
+          && isEqual(this.modifiedTime, other.modifiedTime);
+   }
+
+   private static boolean isEqual(Object a, Object b)
+   {
+      return (a == null) ? (b == null) : a.equals(b);
    }
 
 
