@@ -343,10 +343,37 @@ public class PlaceQueryStub extends QueryBaseStub implements PlaceQuery, Seriali
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        return (hashCode() == obj.hashCode()) ? true : false;
+        PlaceQueryStub other = (PlaceQueryStub) obj;
+        return same(getGuid(), other.getGuid())
+            && same(getUser(), other.getUser())
+            && same(getRequestUrl(), other.getRequestUrl())
+            && same(getDataFormat(), other.getDataFormat())
+            && same(getLanguage(), other.getLanguage())
+            && same(isSensorUsed(), other.isSensorUsed())
+            && same(getQueryStatus(), other.getQueryStatus())
+            && same(getResult(), other.getResult())
+            && same(getNote(), other.getNote())
+            && same(getReferrerInfo(), other.getReferrerInfo())
+            && same(getStatus(), other.getStatus())
+            && same(isDeferred(), other.isDeferred())
+            && same(getCreatedTime(), other.getCreatedTime())
+            && same(getModifiedTime(), other.getModifiedTime())
+            && same(inputLocation, other.inputLocation)
+            && same(inputRadius, other.inputRadius)
+            && same(inputName, other.inputName)
+            && same(inputKeyword, other.inputKeyword)
+            && same(locationTypes, other.locationTypes);
+    }
+
+    private static boolean same(Object a, Object b)
+    {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
 
