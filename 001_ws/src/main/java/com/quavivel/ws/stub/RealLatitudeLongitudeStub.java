@@ -116,7 +116,7 @@ public class RealLatitudeLongitudeStub implements RealLatitudeLongitude, Seriali
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (latitude == null) ? 0 : latitude.hashCode();
         _hash = 31 * _hash + delta;
