@@ -278,7 +278,10 @@ public class ReverseGeocodeStub extends GeocodeBaseStub
         if(obj == null) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        if(!(obj instanceof ReverseGeocodeStub)) {
+            return false;
+        }
+        return getDataMap().equals(((ReverseGeocodeStub) obj).getDataMap());
     }
 
     public static ReverseGeocodeStub convertBeanToStub(ReverseGeocode bean)
