@@ -302,10 +302,13 @@ public class ReverseQueryStub extends QueryBaseStub implements ReverseQuery, Ser
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(this == obj) {
+            return true;
+        }
+        if(obj == null || obj.getClass() != this.getClass()) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((ReverseQueryStub) obj).getDataMap());
     }
 
 
