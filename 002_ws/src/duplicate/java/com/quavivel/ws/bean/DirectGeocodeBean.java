@@ -320,10 +320,14 @@ public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
         if(obj == null) {
             return false;
         }
-        if(hashCode() == obj.hashCode()) {
-            return true;
-        } else {
+        if(!(obj instanceof DirectGeocodeBean)) {
             return false;
+        }
+        DirectGeocodeDataObject other = ((DirectGeocodeBean) obj).getDataObject();
+        if(getDataObject() == null) {
+            return other == null;
+        } else {
+            return getDataObject().equals(other);
         }
     }
 
