@@ -276,7 +276,7 @@ public class CellQueryServiceImpl implements CellQueryService
         } else if(cellQuery instanceof CellQueryBean) {
             dataObj = ((CellQueryBean) cellQuery).toDataObject();
         } else {
-            dataObj = new CellQueryDataObject(cellQuery.getGuid(), cellQuery.getUser(), cellQuery.getRequestUrl(), cellQuery.getDataFormat(), cellQuery.getLanguage(), cellQuery.isSensorUsed(), cellQuery.getQueryStatus(), cellQuery.getResult(), cellQuery.getNote(), (ReferrerInfoStructDataObject) cellQuery.getReferrerInfo(), cellQuery.getStatus(), cellQuery.isDeferred(), (CellLatitudeLongitudeDataObject) cellQuery.getInputCell(), cellQuery.getRegion(), cellQuery.getInputComponents());
+            dataObj = new CellQueryDataObject(cellQuery.getGuid(), cellQuery.getUser(), cellQuery.getRequestUrl(), cellQuery.getDataFormat(), cellQuery.getLanguage(), cellQuery.isSensorUsed(), cellQuery.getQueryStatus(), cellQuery.getResult(), cellQuery.getNote(), cellQuery.getReferrerInfo(), cellQuery.getStatus(), cellQuery.isDeferred(), cellQuery.getInputCell(), cellQuery.getRegion(), cellQuery.getInputComponents());
         }
         String guid = getDAOFactory().getCellQueryDAO().createCellQuery(dataObj);
 

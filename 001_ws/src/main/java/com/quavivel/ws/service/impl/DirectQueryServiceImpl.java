@@ -272,7 +272,7 @@ public class DirectQueryServiceImpl implements DirectQueryService
         } else if(directQuery instanceof DirectQueryBean) {
             dataObj = ((DirectQueryBean) directQuery).toDataObject();
         } else {
-        	dataObj = new DirectQueryDataObject(directQuery.getGuid(), directQuery.getUser(), directQuery.getRequestUrl(), directQuery.getDataFormat(), directQuery.getLanguage(), directQuery.isSensorUsed(), directQuery.getQueryStatus(), directQuery.getResult(), directQuery.getNote(), (ReferrerInfoStructDataObject) directQuery.getReferrerInfo(), directQuery.getStatus(), directQuery.isDeferred(), directQuery.getInputAddress(), directQuery.getRegion(), directQuery.getInputComponents());
+        	dataObj = new DirectQueryDataObject(directQuery.getGuid(), directQuery.getUser(), directQuery.getRequestUrl(), directQuery.getDataFormat(), directQuery.getLanguage(), directQuery.isSensorUsed(), directQuery.getQueryStatus(), directQuery.getResult(), directQuery.getNote(), directQuery.getReferrerInfo(), directQuery.getStatus(), directQuery.isDeferred(), directQuery.getInputAddress(), directQuery.getRegion(), directQuery.getInputComponents());
         }
         guid = getDAOFactory().getDirectQueryDAO().createDirectQuery(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: guid = " + guid);

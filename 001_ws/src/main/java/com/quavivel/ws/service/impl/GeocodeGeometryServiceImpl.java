@@ -267,7 +267,7 @@ public class GeocodeGeometryServiceImpl implements GeocodeGeometryService
         } else if(geocodeGeometry instanceof GeocodeGeometryBean) {
             dataObj = ((GeocodeGeometryBean) geocodeGeometry).toDataObject();
         } else {
-            dataObj = new GeocodeGeometryDataObject(geocodeGeometry.getGuid(), geocodeGeometry.getGeocodeService(), geocodeGeometry.getLocationType(), (LocationPointStructDataObject) geocodeGeometry.getLocation(), (LocationBoundStructDataObject) geocodeGeometry.getViewport(), (LocationBoundStructDataObject) geocodeGeometry.getBounds(), geocodeGeometry.getStatus());
+            dataObj = new GeocodeGeometryDataObject(geocodeGeometry.getGuid(), geocodeGeometry.getGeocodeService(), geocodeGeometry.getLocationType(), geocodeGeometry.getLocation(), geocodeGeometry.getViewport(), geocodeGeometry.getBounds(), geocodeGeometry.getStatus());
         }
         String guid = getDAOFactory().getGeocodeGeometryDAO().createGeocodeGeometry(dataObj);  
         if(log.isLoggable(Level.FINER)) log.finer("END: guid = " + guid);

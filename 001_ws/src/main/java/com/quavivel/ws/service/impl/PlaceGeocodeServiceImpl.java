@@ -258,7 +258,7 @@ public class PlaceGeocodeServiceImpl implements PlaceGeocodeService
         } else if(placeGeocode instanceof PlaceGeocodeBean) {
             dataObj = ((PlaceGeocodeBean) placeGeocode).toDataObject();
         } else {
-            dataObj = new PlaceGeocodeDataObject(placeGeocode.getGuid(), placeGeocode.getGeoPlaceGuid(), placeGeocode.getPlaceAddressGuid(), placeGeocode.getName(), placeGeocode.getDescription(), placeGeocode.getCategory(), placeGeocode.getSubCategory(), placeGeocode.getGeocodeService(), placeGeocode.getLocationType(), (LocationPointStructDataObject) placeGeocode.getLocation(), placeGeocode.getStatus(), placeGeocode.getRefreshedTime());
+            dataObj = new PlaceGeocodeDataObject(placeGeocode.getGuid(), placeGeocode.getGeoPlaceGuid(), placeGeocode.getPlaceAddressGuid(), placeGeocode.getName(), placeGeocode.getDescription(), placeGeocode.getCategory(), placeGeocode.getSubCategory(), placeGeocode.getGeocodeService(), placeGeocode.getLocationType(), placeGeocode.getLocation(), placeGeocode.getStatus(), placeGeocode.getRefreshedTime());
         }
         String guid = getDAOFactory().getPlaceGeocodeDAO().createPlaceGeocode(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: guid = " + guid);

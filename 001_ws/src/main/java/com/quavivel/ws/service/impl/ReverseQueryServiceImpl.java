@@ -275,7 +275,7 @@ public class ReverseQueryServiceImpl implements ReverseQueryService
         } else if(reverseQuery instanceof ReverseQueryBean) {
             dataObj = ((ReverseQueryBean) reverseQuery).toDataObject();
         } else {
-            dataObj = new ReverseQueryDataObject(reverseQuery.getGuid(), reverseQuery.getUser(), reverseQuery.getRequestUrl(), reverseQuery.getDataFormat(), reverseQuery.getLanguage(), reverseQuery.isSensorUsed(), reverseQuery.getQueryStatus(), reverseQuery.getResult(), reverseQuery.getNote(), (ReferrerInfoStructDataObject) reverseQuery.getReferrerInfo(), reverseQuery.getStatus(), reverseQuery.isDeferred(), reverseQuery.getInputGeocode(), reverseQuery.getRegion(), reverseQuery.getInputComponents());
+            dataObj = new ReverseQueryDataObject(reverseQuery.getGuid(), reverseQuery.getUser(), reverseQuery.getRequestUrl(), reverseQuery.getDataFormat(), reverseQuery.getLanguage(), reverseQuery.isSensorUsed(), reverseQuery.getQueryStatus(), reverseQuery.getResult(), reverseQuery.getNote(), reverseQuery.getReferrerInfo(), reverseQuery.getStatus(), reverseQuery.isDeferred(), reverseQuery.getInputGeocode(), reverseQuery.getRegion(), reverseQuery.getInputComponents());
         }
         String guid = getDAOFactory().getReverseQueryDAO().createReverseQuery(dataObj);
 
