@@ -325,10 +325,11 @@ public class PlaceGeocodeBean extends BeanBase implements PlaceGeocode
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof PlaceGeocodeBean)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        PlaceGeocodeDataObject other = ((PlaceGeocodeBean) obj).getDataObject();
+        return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
     }
 
 }

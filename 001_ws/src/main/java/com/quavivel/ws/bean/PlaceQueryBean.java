@@ -170,10 +170,11 @@ public class PlaceQueryBean extends QueryBaseBean implements PlaceQuery
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof PlaceQueryBean)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        PlaceQueryDataObject other = ((PlaceQueryBean) obj).getDataObject();
+        return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
     }
 
 }

@@ -251,10 +251,11 @@ public abstract class QueryBaseBean extends BeanBase implements QueryBase
     }
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof QueryBaseBean)) {
             return false;
         }
-        return hashCode() == obj.hashCode();
+        QueryBaseDataObject other = ((QueryBaseBean) obj).getDataObject();
+        return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
     }
 
 

@@ -93,10 +93,11 @@ public class ReverseGeocodeBean extends GeocodeBaseBean implements ReverseGeocod
     }
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ReverseGeocodeBean)) {
             return false;
         }
-        return hashCode()==obj.hashCode();
+        ReverseGeocodeDataObject other = ((ReverseGeocodeBean) obj).getDataObject();
+        return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
     }
 
 

@@ -113,10 +113,11 @@ public class ReverseQueryBean extends QueryBaseBean implements ReverseQuery
     }
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ReverseQueryBean)) {
             return false;
         }
-        return hashCode()==obj.hashCode();
+        ReverseQueryDataObject other = ((ReverseQueryBean) obj).getDataObject();
+        return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
     }
 
 

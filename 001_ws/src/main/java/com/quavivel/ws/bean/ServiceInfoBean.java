@@ -166,10 +166,11 @@ public class ServiceInfoBean extends BeanBase implements ServiceInfo
     }
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ServiceInfoBean)) {
             return false;
         }
-        return hashCode()==obj.hashCode();
+        ServiceInfoDataObject other = ((ServiceInfoBean) obj).getDataObject();
+        return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
     }
 
   

@@ -122,10 +122,11 @@ public class UserSettingBean extends BeanBase implements UserSetting
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof UserSettingBean)) {
             return false;
         } else {
-            return (hashCode() == obj.hashCode());
+            UserSettingDataObject other = ((UserSettingBean) obj).getDataObject();
+            return (getDataObject() == null) ? (other == null) : getDataObject().equals(other);
         }
     }
 
