@@ -194,7 +194,7 @@ public class ApiConsumerStub implements ApiConsumer, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null) ? 0 : guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -219,10 +219,10 @@ public class ApiConsumerStub implements ApiConsumer, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ApiConsumerStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((ApiConsumerStub) obj).getDataMap());
     }
 
     public static ApiConsumerStub convertBeanToStub(ApiConsumer bean)

@@ -260,14 +260,14 @@ public class DirectQueryStub extends QueryBaseStub implements DirectQuery, Seria
         return _hash;
     }
 
-    // Equality is decided by comparing hash codes only.
+    // Equality is decided by comparing field values.
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof DirectQueryStub)) {
            return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((DirectQueryStub) obj).getDataMap());
     }
 
 

@@ -479,7 +479,7 @@ public class ExternalUserAuthStub implements ExternalUserAuth, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null) ? 0 : guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -542,10 +542,10 @@ public class ExternalUserAuthStub implements ExternalUserAuth, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ExternalUserAuthStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((ExternalUserAuthStub) obj).getDataMap());
     }
 
     public static ExternalUserAuthStub convertBeanToStub(ExternalUserAuth bean)

@@ -129,7 +129,7 @@ public class ExternalUserIdStructStub implements ExternalUserIdStruct, Serializa
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (uuid == null) ? 0 : uuid.hashCode();
         _hash = 31 * _hash + delta;
@@ -142,10 +142,10 @@ public class ExternalUserIdStructStub implements ExternalUserIdStruct, Serializa
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ExternalUserIdStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((ExternalUserIdStructStub) obj).getDataMap());
     }
 
     public static ExternalUserIdStructStub convertBeanToStub(ExternalUserIdStruct bean)

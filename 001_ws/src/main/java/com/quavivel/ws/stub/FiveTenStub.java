@@ -138,7 +138,7 @@ public class FiveTenStub implements FiveTen, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null) ? 0 : guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -155,10 +155,10 @@ public class FiveTenStub implements FiveTen, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof FiveTenStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((FiveTenStub) obj).getDataMap());
     }
 
     public static FiveTenStub convertBeanToStub(FiveTen bean)

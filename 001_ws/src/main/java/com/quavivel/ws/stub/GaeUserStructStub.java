@@ -182,7 +182,7 @@ public class GaeUserStructStub implements GaeUserStruct, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (authDomain == null) ? 0 : authDomain.hashCode();
         _hash = 31 * _hash + delta;
@@ -201,10 +201,10 @@ public class GaeUserStructStub implements GaeUserStruct, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof GaeUserStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((GaeUserStructStub) obj).getDataMap());
     }
 
     public static GaeUserStructStub convertBeanToStub(GaeUserStruct bean)

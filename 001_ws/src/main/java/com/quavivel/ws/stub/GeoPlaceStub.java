@@ -341,14 +341,14 @@ public class GeoPlaceStub implements GeoPlace, Serializable
         return _hash;
     }
 
-    // Equality is decided by comparing hash codes only.
+    // Equality is decided by comparing field values.
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof GeoPlaceStub)) {
            return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((GeoPlaceStub) obj).getDataMap());
     }
 
 

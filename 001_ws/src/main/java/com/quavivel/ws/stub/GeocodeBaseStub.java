@@ -317,14 +317,14 @@ public abstract class GeocodeBaseStub implements GeocodeBase, Serializable
         return _hash;
     }
 
-    // Equality is decided by comparing hash codes only.
+    // Equality is decided by comparing field values.
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof GeocodeBaseStub)) {
             return false;
         } else {
-            return (this.hashCode() == obj.hashCode());
+            return getDataMap().equals(((GeocodeBaseStub) obj).getDataMap());
         }                
     }
 

@@ -269,10 +269,10 @@ public class GeocodeGeometryStub implements GeocodeGeometry, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof GeocodeGeometryStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((GeocodeGeometryStub) obj).getDataMap());
     }
 
     public static GeocodeGeometryStub convertBeanToStub(GeocodeGeometry bean)

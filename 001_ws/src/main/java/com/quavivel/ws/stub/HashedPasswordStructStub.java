@@ -163,7 +163,7 @@ public class HashedPasswordStructStub implements HashedPasswordStruct, Serializa
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (uuid == null) ? 0 : uuid.hashCode();
         _hash = 31 * _hash + delta;
@@ -180,10 +180,10 @@ public class HashedPasswordStructStub implements HashedPasswordStruct, Serializa
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof HashedPasswordStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((HashedPasswordStructStub) obj).getDataMap());
     }
 
     public static HashedPasswordStructStub convertBeanToStub(HashedPasswordStruct bean)

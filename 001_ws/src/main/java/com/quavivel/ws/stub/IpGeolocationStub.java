@@ -185,7 +185,7 @@ public class IpGeolocationStub implements IpGeolocation, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null) ? 0 : guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -206,10 +206,10 @@ public class IpGeolocationStub implements IpGeolocation, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof IpGeolocationStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((IpGeolocationStub) obj).getDataMap());
     }
 
     public static IpGeolocationStub convertBeanToStub(IpGeolocation bean)

@@ -270,7 +270,7 @@ public abstract class QueryBaseStub implements QueryBase, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null) ? 0 : guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -304,14 +304,14 @@ public abstract class QueryBaseStub implements QueryBase, Serializable
         return _hash;
     }
 
-    // Equality is decided by comparing hash codes only.
+    // Equality is decided by comparing field values.
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof QueryBaseStub)) {
             return false;
         } else {
-            return (this.hashCode() == obj.hashCode());
+            return getDataMap().equals(((QueryBaseStub) obj).getDataMap());
         }
     }
 

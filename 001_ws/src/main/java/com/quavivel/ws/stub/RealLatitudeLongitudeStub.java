@@ -128,10 +128,10 @@ public class RealLatitudeLongitudeStub implements RealLatitudeLongitude, Seriali
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof RealLatitudeLongitudeStub)) {
             return false;
         }
-        return (hashCode() == obj.hashCode()) ? true : false;
+        return getDataMap().equals(((RealLatitudeLongitudeStub) obj).getDataMap());
     }
 
 

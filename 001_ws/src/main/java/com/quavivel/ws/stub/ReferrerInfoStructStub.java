@@ -182,7 +182,7 @@ public class ReferrerInfoStructStub implements ReferrerInfoStruct, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (referer == null) ? 0 : referer.hashCode();
         _hash = 31 * _hash + delta;
@@ -201,10 +201,10 @@ public class ReferrerInfoStructStub implements ReferrerInfoStruct, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ReferrerInfoStructStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((ReferrerInfoStructStub) obj).getDataMap());
     }
 
     public static ReferrerInfoStructStub convertBeanToStub(ReferrerInfoStruct bean)

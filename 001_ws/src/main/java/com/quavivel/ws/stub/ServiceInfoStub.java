@@ -180,7 +180,7 @@ public class ServiceInfoStub implements ServiceInfo, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null) ? 0 : guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -203,10 +203,10 @@ public class ServiceInfoStub implements ServiceInfo, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof ServiceInfoStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((ServiceInfoStub) obj).getDataMap());
     }
 
     public static ServiceInfoStub convertBeanToStub(ServiceInfo bean)

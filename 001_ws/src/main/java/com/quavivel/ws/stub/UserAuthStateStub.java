@@ -339,7 +339,7 @@ public class UserAuthStateStub implements UserAuthState, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null) ? 0 : guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -382,10 +382,10 @@ public class UserAuthStateStub implements UserAuthState, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof UserAuthStateStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((UserAuthStateStub) obj).getDataMap());
     }
 
     public static UserAuthStateStub convertBeanToStub(UserAuthState bean)

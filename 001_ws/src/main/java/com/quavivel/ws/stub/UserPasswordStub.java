@@ -297,7 +297,7 @@ public class UserPasswordStub implements UserPassword, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         delta = (guid == null) ? 0 : guid.hashCode();
         _hash = 31 * _hash + delta;
@@ -334,10 +334,10 @@ public class UserPasswordStub implements UserPassword, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(!(obj instanceof UserPasswordStub)) {
             return false;
         }
-        return (this.hashCode() == obj.hashCode());
+        return getDataMap().equals(((UserPasswordStub) obj).getDataMap());
     }
 
     public static UserPasswordStub convertBeanToStub(UserPassword bean)
