@@ -1,6 +1,7 @@
 package com.quavivel.ws.stub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,5 +71,20 @@ public class StubAndBeanConversionTest extends DatastoreTestCase
         assertEquals("g3", back.getGuid());
         assertEquals("nick-g3", back.getGaeUser().getNickname());
         assertEquals(UserDataObject.composeKey("g3"), back.toDataObject().getKey());
+    }
+
+    @Test
+    public void equalityFollowsTheFieldValues()
+    {
+        UserStub stub = newUserStub("g4", "d@example.com");
+        assertEquals(stub, newUserStub("g4", "d@example.com"));
+        assertEquals(stub.hashCode(), newUserStub("g4", "d@example.com").hashCode());
+        assertFalse(stub.equals(newUserStub("g4", "e@example.com")));
+
+        UserBean bean = new UserBean("g4");
+        bean.setGaeUser(stub.getGaeUser());
+        UserDataObject dataObject = bean.toDataObject();
+        assertEquals(bean, new UserBean(dataObject));
+        assertFalse(bean.equals(dataObject));
     }
 }

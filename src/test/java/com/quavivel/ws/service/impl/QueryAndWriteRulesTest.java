@@ -12,6 +12,12 @@ import com.quavivel.ws.DatastoreTestCase;
 import com.quavivel.ws.core.StringCursor;
 import com.quavivel.ws.data.CellLatitudeLongitudeDataObject;
 import com.quavivel.ws.service.CellQueryService;
+import com.quavivel.ws.service.IpGeolocationService;
+import com.quavivel.ws.stub.CellLatitudeLongitudeStub;
+import com.quavivel.ws.stub.CellQueryStub;
+import com.quavivel.ws.stub.IpGeolocationStub;
+import com.quavivel.ws.stub.RealLatitudeLongitudeStub;
+import com.quavivel.ws.stub.ReferrerInfoStructStub;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,5 +88,29 @@ public class QueryAndWriteRulesTest extends DatastoreTestCase
 
         assertTrue(service.deleteCellQuery(guid));
         assertFalse(service.deleteCellQuery(guid));
+    }
+
+    @Test
+    public void createTakesStructsOfAnyImplementation() throws BaseException
+    {
+        CellLatitudeLongitudeStub cell = new CellLatitudeLongitudeStub();
+        cell.setScale(1);
+        cell.setLongitude(30);
+        ReferrerInfoStructStub referrerInfo = new ReferrerInfoStructStub();
+        referrerInfo.setReferer("http://r");
+        CellQueryStub query = new CellQueryStub();
+        query.setInputCell(cell);
+        query.setReferrerInfo(referrerInfo);
+        CellQuery created = service.getCellQuery(service.createCellQuery(query));
+        assertEquals(Integer.valueOf(30), created.getInputCell().getLongitude());
+        assertEquals("http://r", created.getReferrerInfo().getReferer());
+
+        RealLatitudeLongitudeStub location = new RealLatitudeLongitudeStub();
+        location.setLongitude(2.5);
+        IpGeolocationStub ipGeolocation = new IpGeolocationStub();
+        ipGeolocation.setLocation(location);
+        IpGeolocationService ipGeolocationService = new IpGeolocationServiceImpl();
+        String guid = ipGeolocationService.createIpGeolocation(ipGeolocation);
+        assertEquals(Double.valueOf(2.5), ipGeolocationService.getIpGeolocation(guid).getLocation().getLongitude());
     }
 }
