@@ -3,6 +3,7 @@ package com.quavivel.ws.bean;
 import com.quavivel.ws.ContactInfoStruct;
 import com.quavivel.ws.data.ContactInfoStructDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -335,23 +336,18 @@ public class ContactInfoStructBean implements ContactInfoStruct
         } else {
             ContactInfoStructBean that = (ContactInfoStructBean) obj;
             return (this.hashCode() == that.hashCode())
-                && same(getUuid(), that.getUuid())
-                && same(getStreetAddress(), that.getStreetAddress())
-                && same(getLocality(), that.getLocality())
-                && same(getRegion(), that.getRegion())
-                && same(getPostalCode(), that.getPostalCode())
-                && same(getCountryName(), that.getCountryName())
-                && same(getEmailAddress(), that.getEmailAddress())
-                && same(getPhoneNumber(), that.getPhoneNumber())
-                && same(getFaxNumber(), that.getFaxNumber())
-                && same(getWebsite(), that.getWebsite())
-                && same(getNote(), that.getNote());
+                && Objects.equals(getUuid(), that.getUuid())
+                && Objects.equals(getStreetAddress(), that.getStreetAddress())
+                && Objects.equals(getLocality(), that.getLocality())
+                && Objects.equals(getRegion(), that.getRegion())
+                && Objects.equals(getPostalCode(), that.getPostalCode())
+                && Objects.equals(getCountryName(), that.getCountryName())
+                && Objects.equals(getEmailAddress(), that.getEmailAddress())
+                && Objects.equals(getPhoneNumber(), that.getPhoneNumber())
+                && Objects.equals(getFaxNumber(), that.getFaxNumber())
+                && Objects.equals(getWebsite(), that.getWebsite())
+                && Objects.equals(getNote(), that.getNote());
         }
-    }
-
-    private static boolean same(String a, String b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
     }
 
 

@@ -3,6 +3,7 @@ package com.quavivel.ws.bean;
 import com.quavivel.ws.HashedPasswordStruct;
 import com.quavivel.ws.data.HashedPasswordStructDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -205,11 +206,11 @@ public class HashedPasswordStructBean implements HashedPasswordStruct
         }
         HashedPasswordStructBean other = (HashedPasswordStructBean) obj;
         return this.hashCode() == obj.hashCode()
-            && java.util.Objects.equals(getUuid(), other.getUuid())
-            && java.util.Objects.equals(getPlainText(), other.getPlainText())
-            && java.util.Objects.equals(getHashedText(), other.getHashedText())
-            && java.util.Objects.equals(getSalt(), other.getSalt())
-            && java.util.Objects.equals(getAlgorithm(), other.getAlgorithm());
+            && Objects.equals(getUuid(), other.getUuid())
+            && Objects.equals(getPlainText(), other.getPlainText())
+            && Objects.equals(getHashedText(), other.getHashedText())
+            && Objects.equals(getSalt(), other.getSalt())
+            && Objects.equals(getAlgorithm(), other.getAlgorithm());
     }
 
 }

@@ -3,6 +3,7 @@ package com.quavivel.ws.bean;
 import com.quavivel.ws.PagerStateStruct;
 import com.quavivel.ws.data.PagerStateStructDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -465,29 +466,24 @@ public class PagerStateStructBean implements PagerStateStruct
             return false;
         } else {
             PagerStateStructBean that = (PagerStateStructBean) obj;
-            return eq(getPagerMode(), that.getPagerMode())
-                && eq(getPrimaryOrdering(), that.getPrimaryOrdering())
-                && eq(getSecondaryOrdering(), that.getSecondaryOrdering())
-                && eq(getCurrentOffset(), that.getCurrentOffset())
-                && eq(getCurrentPage(), that.getCurrentPage())
-                && eq(getPageSize(), that.getPageSize())
-                && eq(getTotalCount(), that.getTotalCount())
-                && eq(getLowerBoundTotalCount(), that.getLowerBoundTotalCount())
-                && eq(getPreviousPageOffset(), that.getPreviousPageOffset())
-                && eq(getNextPageOffset(), that.getNextPageOffset())
-                && eq(getLastPageOffset(), that.getLastPageOffset())
-                && eq(getLastPageIndex(), that.getLastPageIndex())
-                && eq(isFirstActionEnabled(), that.isFirstActionEnabled())
-                && eq(isPreviousActionEnabled(), that.isPreviousActionEnabled())
-                && eq(isNextActionEnabled(), that.isNextActionEnabled())
-                && eq(isLastActionEnabled(), that.isLastActionEnabled())
-                && eq(getNote(), that.getNote());
+            return Objects.equals(getPagerMode(), that.getPagerMode())
+                && Objects.equals(getPrimaryOrdering(), that.getPrimaryOrdering())
+                && Objects.equals(getSecondaryOrdering(), that.getSecondaryOrdering())
+                && Objects.equals(getCurrentOffset(), that.getCurrentOffset())
+                && Objects.equals(getCurrentPage(), that.getCurrentPage())
+                && Objects.equals(getPageSize(), that.getPageSize())
+                && Objects.equals(getTotalCount(), that.getTotalCount())
+                && Objects.equals(getLowerBoundTotalCount(), that.getLowerBoundTotalCount())
+                && Objects.equals(getPreviousPageOffset(), that.getPreviousPageOffset())
+                && Objects.equals(getNextPageOffset(), that.getNextPageOffset())
+                && Objects.equals(getLastPageOffset(), that.getLastPageOffset())
+                && Objects.equals(getLastPageIndex(), that.getLastPageIndex())
+                && Objects.equals(isFirstActionEnabled(), that.isFirstActionEnabled())
+                && Objects.equals(isPreviousActionEnabled(), that.isPreviousActionEnabled())
+                && Objects.equals(isNextActionEnabled(), that.isNextActionEnabled())
+                && Objects.equals(isLastActionEnabled(), that.isLastActionEnabled())
+                && Objects.equals(getNote(), that.getNote());
         }
-    }
-
-    private static boolean eq(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
     }
 
 

@@ -3,6 +3,7 @@ package com.quavivel.ws.bean;
 import com.quavivel.ws.PlaceAddress;
 import com.quavivel.ws.data.PlaceAddressDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -348,24 +349,19 @@ public class PlaceAddressBean extends BeanBase implements PlaceAddress
         if(this.hashCode() != that.hashCode()) {
             return false;
         }
-        return same(getGuid(), that.getGuid())
-            && same(getGeoPlaceGuid(), that.getGeoPlaceGuid())
-            && same(getName(), that.getName())
-            && same(getDescription(), that.getDescription())
-            && same(getCategory(), that.getCategory())
-            && same(getSubCategory(), that.getSubCategory())
-            && same(getPlaceService(), that.getPlaceService())
-            && same(getPlaceId(), that.getPlaceId())
-            && same(getAddress(), that.getAddress())
-            && same(getLanguage(), that.getLanguage())
-            && same(getRegion(), that.getRegion())
-            && same(getStatus(), that.getStatus())
-            && same(getRefreshedTime(), that.getRefreshedTime());
-    }
-
-    private static boolean same(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
+        return Objects.equals(getGuid(), that.getGuid())
+            && Objects.equals(getGeoPlaceGuid(), that.getGeoPlaceGuid())
+            && Objects.equals(getName(), that.getName())
+            && Objects.equals(getDescription(), that.getDescription())
+            && Objects.equals(getCategory(), that.getCategory())
+            && Objects.equals(getSubCategory(), that.getSubCategory())
+            && Objects.equals(getPlaceService(), that.getPlaceService())
+            && Objects.equals(getPlaceId(), that.getPlaceId())
+            && Objects.equals(getAddress(), that.getAddress())
+            && Objects.equals(getLanguage(), that.getLanguage())
+            && Objects.equals(getRegion(), that.getRegion())
+            && Objects.equals(getStatus(), that.getStatus())
+            && Objects.equals(getRefreshedTime(), that.getRefreshedTime());
     }
 
 }

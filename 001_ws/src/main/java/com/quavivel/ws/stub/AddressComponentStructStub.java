@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -225,16 +226,12 @@ public class AddressComponentStructStub implements AddressComponentStruct, Seria
         if (!(obj instanceof AddressComponentStructStub)) { return false; }
 
         AddressComponentStructStub other = (AddressComponentStructStub) obj;
-        return fieldEquals(uuid, other.uuid)
-            && fieldEquals(longName, other.longName)
-            && fieldEquals(shortName, other.shortName)
-            && fieldEquals(type, other.type)
-            && fieldEquals(type1, other.type1)
-            && fieldEquals(type2, other.type2);
-    }
-    private static boolean fieldEquals(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
+        return Objects.equals(uuid, other.uuid)
+            && Objects.equals(longName, other.longName)
+            && Objects.equals(shortName, other.shortName)
+            && Objects.equals(type, other.type)
+            && Objects.equals(type1, other.type1)
+            && Objects.equals(type2, other.type2);
     }
 
 

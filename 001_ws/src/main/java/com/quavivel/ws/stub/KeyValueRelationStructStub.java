@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -187,13 +188,9 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
             return false;
         }
         KeyValueRelationStructStub other = (KeyValueRelationStructStub) obj;
-        return fieldEquals(uuid, other.uuid) && fieldEquals(key, other.key)
-                && fieldEquals(value, other.value) && fieldEquals(note, other.note)
-                && fieldEquals(relation, other.relation);
-    }
-    private static boolean fieldEquals(String a, String b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
+        return Objects.equals(uuid, other.uuid) && Objects.equals(key, other.key)
+                && Objects.equals(value, other.value) && Objects.equals(note, other.note)
+                && Objects.equals(relation, other.relation);
     }
 
     public static KeyValueRelationStructStub convertBeanToStub(KeyValueRelationStruct bean)

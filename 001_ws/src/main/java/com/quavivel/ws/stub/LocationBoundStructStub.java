@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -198,16 +199,11 @@ public class LocationBoundStructStub implements LocationBoundStruct, Serializabl
             return false;
         } 
         LocationBoundStructStub that = (LocationBoundStructStub) obj;
-        return eq(uuid, that.uuid)
-            && eq(southWestLatitude, that.southWestLatitude)
-            && eq(soutWestLongitude, that.soutWestLongitude)
-            && eq(northEastLatitude, that.northEastLatitude)
-            && eq(northEastLongitude, that.northEastLongitude);
-    }
-
-    private static boolean eq(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
+        return Objects.equals(uuid, that.uuid)
+            && Objects.equals(southWestLatitude, that.southWestLatitude)
+            && Objects.equals(soutWestLongitude, that.soutWestLongitude)
+            && Objects.equals(northEastLatitude, that.northEastLatitude)
+            && Objects.equals(northEastLongitude, that.northEastLongitude);
     }
 
 

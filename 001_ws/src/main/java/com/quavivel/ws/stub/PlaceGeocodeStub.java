@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -345,25 +346,20 @@ public class PlaceGeocodeStub implements PlaceGeocode, Serializable
       
       // Equality is decided by comparing all field values.
       PlaceGeocodeStub other = (PlaceGeocodeStub) obj;
-      return isEqual(this.guid, other.guid)
-          && isEqual(this.geoPlaceGuid, other.geoPlaceGuid)
-          && isEqual(this.placeAddressGuid, other.placeAddressGuid)
-          && isEqual(this.name, other.name)
-          && isEqual(this.description, other.description)
-          && isEqual(this.category, other.category)
-          && isEqual(this.subCategory, other.subCategory)
-          && isEqual(this.geocodeService, other.geocodeService)
-          && isEqual(this.locationType, other.locationType)
-          && isEqual(this.location, other.location)
-          && isEqual(this.status, other.status)
-          && isEqual(this.refreshedTime, other.refreshedTime)
-          && isEqual(this.createdTime, other.createdTime)
-          && isEqual(this.modifiedTime, other.modifiedTime);
-   }
-
-   private static boolean isEqual(Object a, Object b)
-   {
-      return (a == null) ? (b == null) : a.equals(b);
+      return Objects.equals(this.guid, other.guid)
+          && Objects.equals(this.geoPlaceGuid, other.geoPlaceGuid)
+          && Objects.equals(this.placeAddressGuid, other.placeAddressGuid)
+          && Objects.equals(this.name, other.name)
+          && Objects.equals(this.description, other.description)
+          && Objects.equals(this.category, other.category)
+          && Objects.equals(this.subCategory, other.subCategory)
+          && Objects.equals(this.geocodeService, other.geocodeService)
+          && Objects.equals(this.locationType, other.locationType)
+          && Objects.equals(this.location, other.location)
+          && Objects.equals(this.status, other.status)
+          && Objects.equals(this.refreshedTime, other.refreshedTime)
+          && Objects.equals(this.createdTime, other.createdTime)
+          && Objects.equals(this.modifiedTime, other.modifiedTime);
    }
 
 

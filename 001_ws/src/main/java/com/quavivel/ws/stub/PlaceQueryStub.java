@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -350,30 +351,25 @@ public class PlaceQueryStub extends QueryBaseStub implements PlaceQuery, Seriali
             return false;
         }
         PlaceQueryStub other = (PlaceQueryStub) obj;
-        return same(getGuid(), other.getGuid())
-            && same(getUser(), other.getUser())
-            && same(getRequestUrl(), other.getRequestUrl())
-            && same(getDataFormat(), other.getDataFormat())
-            && same(getLanguage(), other.getLanguage())
-            && same(isSensorUsed(), other.isSensorUsed())
-            && same(getQueryStatus(), other.getQueryStatus())
-            && same(getResult(), other.getResult())
-            && same(getNote(), other.getNote())
-            && same(getReferrerInfo(), other.getReferrerInfo())
-            && same(getStatus(), other.getStatus())
-            && same(isDeferred(), other.isDeferred())
-            && same(getCreatedTime(), other.getCreatedTime())
-            && same(getModifiedTime(), other.getModifiedTime())
-            && same(inputLocation, other.inputLocation)
-            && same(inputRadius, other.inputRadius)
-            && same(inputName, other.inputName)
-            && same(inputKeyword, other.inputKeyword)
-            && same(locationTypes, other.locationTypes);
-    }
-
-    private static boolean same(Object a, Object b)
-    {
-        return (a == null) ? (b == null) : a.equals(b);
+        return Objects.equals(getGuid(), other.getGuid())
+            && Objects.equals(getUser(), other.getUser())
+            && Objects.equals(getRequestUrl(), other.getRequestUrl())
+            && Objects.equals(getDataFormat(), other.getDataFormat())
+            && Objects.equals(getLanguage(), other.getLanguage())
+            && Objects.equals(isSensorUsed(), other.isSensorUsed())
+            && Objects.equals(getQueryStatus(), other.getQueryStatus())
+            && Objects.equals(getResult(), other.getResult())
+            && Objects.equals(getNote(), other.getNote())
+            && Objects.equals(getReferrerInfo(), other.getReferrerInfo())
+            && Objects.equals(getStatus(), other.getStatus())
+            && Objects.equals(isDeferred(), other.isDeferred())
+            && Objects.equals(getCreatedTime(), other.getCreatedTime())
+            && Objects.equals(getModifiedTime(), other.getModifiedTime())
+            && Objects.equals(inputLocation, other.inputLocation)
+            && Objects.equals(inputRadius, other.inputRadius)
+            && Objects.equals(inputName, other.inputName)
+            && Objects.equals(inputKeyword, other.inputKeyword)
+            && Objects.equals(locationTypes, other.locationTypes);
     }
 
 
