@@ -46,7 +46,7 @@ public class CellQueryDataObject extends QueryBaseDataObject implements CellQuer
     }
     public CellQueryDataObject(String guid)
     {
-        this(guid, null, null, null, null, null, null, null, null, null, null, null, (CellLatitudeLongitude) null, null, null, null, null);
+        this(guid, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
     public CellQueryDataObject(String guid, String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, CellLatitudeLongitude inputCell, String region, List<String> inputComponents)
     {
@@ -83,7 +83,7 @@ public class CellQueryDataObject extends QueryBaseDataObject implements CellQuer
     public void setInputCell(CellLatitudeLongitude inputCell)
     {
         if(inputCell == null) {
-            jdoSetinputCell(this, (CellLatitudeLongitudeDataObject)null);
+            jdoSetinputCell(this, null);
             log.log(Level.INFO,"CellQueryDataObject.setInputCell(CellLatitudeLongitude inputCell): Arg inputCell is null.");
         } else if(inputCell instanceof CellLatitudeLongitudeDataObject) {
             jdoSetinputCell(this, (CellLatitudeLongitudeDataObject) inputCell);
@@ -295,30 +295,30 @@ public class CellQueryDataObject extends QueryBaseDataObject implements CellQuer
         return o;
     }
     private static CellLatitudeLongitudeDataObject jdoGetinputCell(CellQueryDataObject objPC) {
-        if (objPC.jdoFlags > 0 && ((StateManager) objPC.jdoStateManager != null) && !((StateManager) objPC.jdoStateManager).isLoaded(objPC, CellQueryDataObject.jdoInheritedFieldCount + 0)) return (CellLatitudeLongitudeDataObject)((StateManager) objPC.jdoStateManager).getObjectField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 0, objPC.inputCell);
+        if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && !objPC.jdoStateManager.isLoaded(objPC, CellQueryDataObject.jdoInheritedFieldCount + 0)) return (CellLatitudeLongitudeDataObject)objPC.jdoStateManager.getObjectField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 0, objPC.inputCell);
         if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(CellQueryDataObject.jdoInheritedFieldCount+0)) throw new javax.jdo.JDODetachedFieldAccessException("You have just attempted to access field \"inputCell\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         return objPC.inputCell;
     }
     private static void jdoSetinputCell(CellQueryDataObject objPC, CellLatitudeLongitudeDataObject val) {
-        if (objPC.jdoFlags == 0 || ((StateManager) objPC.jdoStateManager == null)) { objPC.inputCell = val; if (objPC.jdoIsDetached()) ((BitSet) objPC.jdoDetachedState[3]).set(CellQueryDataObject.jdoInheritedFieldCount + 0); return; }
-        ((StateManager) objPC.jdoStateManager).setObjectField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 0, objPC.inputCell, val);
+        if (objPC.jdoFlags == 0 || objPC.jdoStateManager == null) { objPC.inputCell = val; if (objPC.jdoIsDetached()) ((BitSet) objPC.jdoDetachedState[3]).set(CellQueryDataObject.jdoInheritedFieldCount + 0); return; }
+        objPC.jdoStateManager.setObjectField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 0, objPC.inputCell, val);
     }
     private static java.util.List jdoGetinputComponents(CellQueryDataObject objPC) {
-        if (objPC.jdoFlags > 0 && ((StateManager) objPC.jdoStateManager != null) && !((StateManager) objPC.jdoStateManager).isLoaded(objPC, CellQueryDataObject.jdoInheritedFieldCount + 1)) return (java.util.List)((StateManager) objPC.jdoStateManager).getObjectField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 1, objPC.inputComponents);
+        if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && !objPC.jdoStateManager.isLoaded(objPC, CellQueryDataObject.jdoInheritedFieldCount + 1)) return (java.util.List)objPC.jdoStateManager.getObjectField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 1, objPC.inputComponents);
         if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(CellQueryDataObject.jdoInheritedFieldCount+1)) throw new javax.jdo.JDODetachedFieldAccessException("You have just attempted to access field \"inputComponents\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         return objPC.inputComponents;
     }
     private static void jdoSetinputComponents(CellQueryDataObject objPC, java.util.List val) {
-        if (objPC.jdoFlags == 0 || ((StateManager) objPC.jdoStateManager == null)) { objPC.inputComponents = val; if (objPC.jdoIsDetached()) ((BitSet) objPC.jdoDetachedState[3]).set(CellQueryDataObject.jdoInheritedFieldCount + 1); return; }
-        ((StateManager) objPC.jdoStateManager).setObjectField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 1, objPC.inputComponents, val);
+        if (objPC.jdoFlags == 0 || objPC.jdoStateManager == null) { objPC.inputComponents = val; if (objPC.jdoIsDetached()) ((BitSet) objPC.jdoDetachedState[3]).set(CellQueryDataObject.jdoInheritedFieldCount + 1); return; }
+        objPC.jdoStateManager.setObjectField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 1, objPC.inputComponents, val);
     }
     private static java.lang.String jdoGetregion(CellQueryDataObject objPC) {
-        if (objPC.jdoFlags > 0 && ((StateManager) objPC.jdoStateManager != null) && !((StateManager) objPC.jdoStateManager).isLoaded(objPC, CellQueryDataObject.jdoInheritedFieldCount + 2)) return ((StateManager) objPC.jdoStateManager).getStringField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 2, objPC.region);
+        if (objPC.jdoFlags > 0 && objPC.jdoStateManager != null && !objPC.jdoStateManager.isLoaded(objPC, CellQueryDataObject.jdoInheritedFieldCount + 2)) return objPC.jdoStateManager.getStringField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 2, objPC.region);
         if (objPC.jdoIsDetached() && !((BitSet) objPC.jdoDetachedState[2]).get(CellQueryDataObject.jdoInheritedFieldCount+2)) throw new javax.jdo.JDODetachedFieldAccessException("You have just attempted to access field \"region\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         return objPC.region;
     }
     private static void jdoSetregion(CellQueryDataObject objPC, java.lang.String val) {
-        if (objPC.jdoFlags == 0 || ((StateManager) objPC.jdoStateManager == null)) { objPC.region = val; if (objPC.jdoIsDetached()) ((BitSet) objPC.jdoDetachedState[3]).set(CellQueryDataObject.jdoInheritedFieldCount + 2); return; }
-        ((StateManager) objPC.jdoStateManager).setStringField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 2, objPC.region, val);
+        if (objPC.jdoFlags == 0 || objPC.jdoStateManager == null) { objPC.region = val; if (objPC.jdoIsDetached()) ((BitSet) objPC.jdoDetachedState[3]).set(CellQueryDataObject.jdoInheritedFieldCount + 2); return; }
+        objPC.jdoStateManager.setStringField(objPC, CellQueryDataObject.jdoInheritedFieldCount + 2, objPC.region, val);
     }
 }

@@ -336,7 +336,7 @@ public class GeocodeGeometryDataObject extends KeyedDataObject implements Geocod
         if (jdoStateManager == null) {
             throw new IllegalStateException("state manager is null");
         }
-        jdoDetachedState = jdoStateManager.replacingDetachedState((javax.jdo.spi.Detachable) this, jdoDetachedState);
+        jdoDetachedState = jdoStateManager.replacingDetachedState(this, jdoDetachedState);
     }
 
     @Override

@@ -469,7 +469,7 @@ public abstract class KeyedDataObject implements javax.jdo.spi.PersistenceCapabl
         KeyedDataObject o = (KeyedDataObject)super.clone();
         o.jdoFlags = 0;
         o.jdoStateManager = null;
-        return (Object)o;
+        return o;
     }
 
     // The accessors of the root have no detached-state check: jdoDetachedState is held by the subclasses.

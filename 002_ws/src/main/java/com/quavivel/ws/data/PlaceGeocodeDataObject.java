@@ -659,18 +659,18 @@ public class PlaceGeocodeDataObject extends KeyedDataObject implements PlaceGeoc
     private static final byte[] initFieldFlags()
     {
         return new byte[] {
-        (byte)21,
-        (byte)21,
-        (byte)21,
-        (byte)21,
-        (byte)21,
-        (byte)21,
-        (byte)21,
-        (byte)21,
-        (byte)21,
-        (byte)21,
-        (byte)21,
-        (byte)21};
+        21,
+        21,
+        21,
+        21,
+        21,
+        21,
+        21,
+        21,
+        21,
+        21,
+        21,
+        21};
     }
 
 

@@ -343,13 +343,13 @@ public class PlaceQueryDataObject extends QueryBaseDataObject implements PlaceQu
         switch (fieldNumber-jdoInheritedFieldCount)
         {
             case 0:
-                this.inputKeyword = (String)jdoStateManager.replacingStringField(this, fieldNumber);
+                this.inputKeyword = jdoStateManager.replacingStringField(this, fieldNumber);
                 break;
             case 1:
-                this.inputLocation = (String)jdoStateManager.replacingStringField(this, fieldNumber);
+                this.inputLocation = jdoStateManager.replacingStringField(this, fieldNumber);
                 break;
             case 2:
-                this.inputName = (String)jdoStateManager.replacingStringField(this, fieldNumber);
+                this.inputName = jdoStateManager.replacingStringField(this, fieldNumber);
                 break;
             case 3:
                 this.inputRadius = (Double)jdoStateManager.replacingObjectField(this, fieldNumber);
@@ -464,7 +464,7 @@ public class PlaceQueryDataObject extends QueryBaseDataObject implements PlaceQu
                 objPC.jdoStateManager != null && !objPC.jdoStateManager.isLoaded(
                 objPC, jdoInheritedFieldCount+0))
             {
-                return  (String) objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+0, objPC.inputKeyword);
+                return  objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+0, objPC.inputKeyword);
             }
 
             if (objPC.jdoIsDetached() && !((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount+0))
@@ -506,7 +506,7 @@ public class PlaceQueryDataObject extends QueryBaseDataObject implements PlaceQu
                 objPC.jdoStateManager != null && !objPC.jdoStateManager.isLoaded(
                 objPC, jdoInheritedFieldCount+1))
             {
-                return  (String) objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+1, objPC.inputLocation);
+                return  objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+1, objPC.inputLocation);
             }
 
             if (objPC.jdoIsDetached() && !((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount+1))
@@ -548,7 +548,7 @@ public class PlaceQueryDataObject extends QueryBaseDataObject implements PlaceQu
                 objPC.jdoStateManager != null && !objPC.jdoStateManager.isLoaded(
                 objPC, jdoInheritedFieldCount+2))
             {
-                return  (String) objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+2, objPC.inputName);
+                return  objPC.jdoStateManager.getStringField(objPC, jdoInheritedFieldCount+2, objPC.inputName);
             }
 
             if (objPC.jdoIsDetached() && !((BitSet)objPC.jdoDetachedState[2]).get(jdoInheritedFieldCount+2))

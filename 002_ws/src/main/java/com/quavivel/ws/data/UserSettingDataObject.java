@@ -190,7 +190,7 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
         if (this.jdoStateManager == null) {
             throw new IllegalStateException("state manager is null");
         }
-        this.jdoDetachedState = this.jdoStateManager.replacingDetachedState((Detachable)this,this.jdoDetachedState);
+        this.jdoDetachedState = this.jdoStateManager.replacingDetachedState(this,this.jdoDetachedState);
     }
 
     public void jdoMakeDirty(String fieldName) {
@@ -199,8 +199,8 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
         }
         if (this.jdoIsDetached() && fieldName != null) {
             String fldName = null;
-            if (fieldName.indexOf((int)'.') >= 0) {
-                fldName = fieldName.substring(fieldName.lastIndexOf((int)'.')+1);
+            if (fieldName.indexOf('.') >= 0) {
+                fldName = fieldName.substring(fieldName.lastIndexOf('.')+1);
             }
             else {
                 fldName = fieldName;
@@ -211,7 +211,7 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
                         ((BitSet)this.jdoDetachedState[3]).set(i + this.jdoInheritedFieldCount);
                         return;
                     }
-                    throw new JDODetachedFieldAccessException((String)"You have just attempted to access a field/property that hasn't been detached. Please detach it first before performing this operation");
+                    throw new JDODetachedFieldAccessException("You have just attempted to access a field/property that hasn't been detached. Please detach it first before performing this operation");
                 }
             }
         }
@@ -230,7 +230,7 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
         com.quavivel.ws.data.UserSettingDataObject result = new com.quavivel.ws.data.UserSettingDataObject();
         result.jdoFlags = 1;
         result.jdoStateManager = sm;
-        return (javax.jdo.spi.PersistenceCapable)result;
+        return result;
     }
 
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm, Object obj)
@@ -239,7 +239,7 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
         result.jdoFlags = 1;
         result.jdoStateManager = sm;
         result.jdoCopyKeyFieldsFromObjectId(obj);
-        return (javax.jdo.spi.PersistenceCapable)result;
+        return result;
     }
 
     public void jdoReplaceField(int index) {
@@ -294,7 +294,7 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
                 this.user = obj.user;
                 break;
             default:
-                super.jdoCopyField((KeyedDataObject)obj, index);
+                super.jdoCopyField(obj, index);
         }
     }
 
@@ -318,7 +318,7 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
         {
             while(true)
             {
-                this.jdoCopyField((UserSettingDataObject)other, (int)indices[i]);
+                this.jdoCopyField(other, indices[i]);
                 --i;
                 if (i < 0) {
                     return;
@@ -364,26 +364,26 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
         com.quavivel.ws.data.UserSettingDataObject o = (com.quavivel.ws.data.UserSettingDataObject)super.clone();
         o.jdoFlags = 0;
         o.jdoStateManager = null;
-        return (Object)o;
+        return o;
     }
     private static String jdoGetemail(UserSettingDataObject objPC)
     {
         if(objPC.jdoFlags > 0 && objPC.jdoStateManager != null && objPC.jdoStateManager.isLoaded(objPC,0 + jdoInheritedFieldCount) == false){
-            return objPC.jdoStateManager.getStringField(objPC,0 + jdoInheritedFieldCount,((com.quavivel.ws.data.UserSettingDataObject)objPC).email);
+            return objPC.jdoStateManager.getStringField(objPC,0 + jdoInheritedFieldCount,objPC.email);
         }
         if(objPC.jdoIsDetached() && ((BitSet)objPC.jdoDetachedState[2]).get(0 + jdoInheritedFieldCount) == false){
-            throw new JDODetachedFieldAccessException((String)"You have just attempted to access field \"email\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
+            throw new JDODetachedFieldAccessException("You have just attempted to access field \"email\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         }
-        return ((com.quavivel.ws.data.UserSettingDataObject)objPC).email;
+        return objPC.email;
     }
 
     private static void jdoSetemail(UserSettingDataObject objPC, String val) {
         if(objPC.jdoFlags != 0 && objPC.jdoStateManager != null){
-            objPC.jdoStateManager.setStringField(objPC,0 + jdoInheritedFieldCount,((com.quavivel.ws.data.UserSettingDataObject)objPC).email,val);
+            objPC.jdoStateManager.setStringField(objPC,0 + jdoInheritedFieldCount,objPC.email,val);
             // need to return here to avoid update of data fields
             return;
         }
-        ((com.quavivel.ws.data.UserSettingDataObject)objPC).email = val;
+        objPC.email = val;
         if(objPC.jdoIsDetached()){
             ((BitSet)objPC.jdoDetachedState[3]).set(0 + jdoInheritedFieldCount);
         }
@@ -392,21 +392,21 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
     private static String jdoGetguid(UserSettingDataObject objPC)
     {
         if(objPC.jdoFlags > 0 && objPC.jdoStateManager != null && objPC.jdoStateManager.isLoaded(objPC,1 + jdoInheritedFieldCount) == false){
-            return objPC.jdoStateManager.getStringField(objPC,1 + jdoInheritedFieldCount,((com.quavivel.ws.data.UserSettingDataObject)objPC).guid);
+            return objPC.jdoStateManager.getStringField(objPC,1 + jdoInheritedFieldCount,objPC.guid);
         }
         if(objPC.jdoIsDetached() && ((BitSet)objPC.jdoDetachedState[2]).get(1 + jdoInheritedFieldCount) == false){
-            throw new JDODetachedFieldAccessException((String)"You have just attempted to access field \"guid\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
+            throw new JDODetachedFieldAccessException("You have just attempted to access field \"guid\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         }
-        return ((com.quavivel.ws.data.UserSettingDataObject)objPC).guid;
+        return objPC.guid;
     }
 
     private static void jdoSetguid(UserSettingDataObject objPC, String val) {
         if(objPC.jdoFlags != 0 && objPC.jdoStateManager != null){
-            objPC.jdoStateManager.setStringField(objPC,1 + jdoInheritedFieldCount,((com.quavivel.ws.data.UserSettingDataObject)objPC).guid,val);
+            objPC.jdoStateManager.setStringField(objPC,1 + jdoInheritedFieldCount,objPC.guid,val);
             // need to return here to avoid update of data fields
             return;
         }
-        ((com.quavivel.ws.data.UserSettingDataObject)objPC).guid = val;
+        objPC.guid = val;
         if(objPC.jdoIsDetached()){
             ((BitSet)objPC.jdoDetachedState[3]).set(1 + jdoInheritedFieldCount);
         }
@@ -415,21 +415,21 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
     private static String jdoGetuser(UserSettingDataObject objPC)
     {
         if(objPC.jdoFlags > 0 && objPC.jdoStateManager != null && objPC.jdoStateManager.isLoaded(objPC,2 + jdoInheritedFieldCount) == false){
-            return objPC.jdoStateManager.getStringField(objPC,2 + jdoInheritedFieldCount,((com.quavivel.ws.data.UserSettingDataObject)objPC).user);
+            return objPC.jdoStateManager.getStringField(objPC,2 + jdoInheritedFieldCount,objPC.user);
         }
         if(objPC.jdoIsDetached() && ((BitSet)objPC.jdoDetachedState[2]).get(2 + jdoInheritedFieldCount) == false){
-            throw new JDODetachedFieldAccessException((String)"You have just attempted to access field \"user\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
+            throw new JDODetachedFieldAccessException("You have just attempted to access field \"user\" yet this field was not detached when you detached the object. Either dont access this field, or detach it when detaching the object.");
         }
-        return ((com.quavivel.ws.data.UserSettingDataObject)objPC).user;
+        return objPC.user;
     }
 
     private static void jdoSetuser(UserSettingDataObject objPC, String val) {
         if(objPC.jdoFlags != 0 && objPC.jdoStateManager != null){
-            objPC.jdoStateManager.setStringField(objPC,2 + jdoInheritedFieldCount,((com.quavivel.ws.data.UserSettingDataObject)objPC).user,val);
+            objPC.jdoStateManager.setStringField(objPC,2 + jdoInheritedFieldCount,objPC.user,val);
             // need to return here to avoid update of data fields
             return;
         }
-        ((com.quavivel.ws.data.UserSettingDataObject)objPC).user = val;
+        objPC.user = val;
         if(objPC.jdoIsDetached()){
             ((BitSet)objPC.jdoDetachedState[3]).set(2 + jdoInheritedFieldCount);
         }
