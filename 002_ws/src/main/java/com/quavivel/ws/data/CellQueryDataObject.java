@@ -207,14 +207,14 @@ public class CellQueryDataObject extends QueryBaseDataObject implements CellQuer
     @Override
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm) {
         CellQueryDataObject result = new CellQueryDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         return result;
     }
     @Override
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm, Object obj) {
         CellQueryDataObject result = new CellQueryDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         result.jdoCopyKeyFieldsFromObjectId(obj);
         return result;

@@ -437,7 +437,7 @@ public class DirectGeocodeDataObject extends GeocodeBaseDataObject
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm)
     {
         DirectGeocodeDataObject result = new DirectGeocodeDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         return result;
     }
@@ -446,7 +446,7 @@ public class DirectGeocodeDataObject extends GeocodeBaseDataObject
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm, Object obj)
     {
         DirectGeocodeDataObject result = new DirectGeocodeDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         result.jdoCopyKeyFieldsFromObjectId(obj);
         return result;

@@ -200,7 +200,7 @@ public class DirectQueryDataObject extends QueryBaseDataObject implements Direct
     @Override
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm) {
         DirectQueryDataObject result = new DirectQueryDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         return result;
     }
@@ -208,7 +208,7 @@ public class DirectQueryDataObject extends QueryBaseDataObject implements Direct
     @Override
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm, Object obj) {
         DirectQueryDataObject result = new DirectQueryDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         result.jdoCopyKeyFieldsFromObjectId(obj);
         return result;

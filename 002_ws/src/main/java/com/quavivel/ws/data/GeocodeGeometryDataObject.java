@@ -309,8 +309,7 @@ public class GeocodeGeometryDataObject extends KeyedDataObject implements Geocod
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode();
-        _hash = 7 + _hash;
+        int _hash = super.hashCode() + 7;
         int delta = 0;
         delta = (jdoGetguid(this) == null) ? 0 : jdoGetguid(this).hashCode();
         _hash = 31 * _hash + delta;
@@ -378,7 +377,7 @@ public class GeocodeGeometryDataObject extends KeyedDataObject implements Geocod
     @Override
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm) {
         GeocodeGeometryDataObject result = new GeocodeGeometryDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         return result;
     }
@@ -386,7 +385,7 @@ public class GeocodeGeometryDataObject extends KeyedDataObject implements Geocod
     @Override
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm, Object obj) {
         GeocodeGeometryDataObject result = new GeocodeGeometryDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         result.jdoCopyKeyFieldsFromObjectId(obj);
         return result;

@@ -229,8 +229,7 @@ public class IpGeolocationDataObject extends KeyedDataObject implements IpGeoloc
     @Override
     public int hashCode()
     {
-        int _hash = super.hashCode();
-        _hash = 7 + _hash;
+        int _hash = super.hashCode() + 7;
         int delta = 0;
         delta = jdoGetguid(this) == null ? 0 : jdoGetguid(this).hashCode();
         _hash = 31 * _hash + delta;
@@ -259,11 +258,10 @@ public final synchronized void jdoReplaceDetachedState() {
 public void jdoMakeDirty(String fieldName) {
     if (this.jdoStateManager != null)
         this.jdoStateManager.makeDirty(this, fieldName);
-    boolean jdoIsDetached = jdoIsDetached();
-    if (jdoIsDetached && fieldName != null) {
+    if (jdoIsDetached() && fieldName != null) {
         String fldName = null;
-        if (fieldName.indexOf(46) >= 0)
-            fldName = fieldName.substring(fieldName.lastIndexOf(46) + 1);
+        if (fieldName.indexOf('.') >= 0)
+            fldName = fieldName.substring(fieldName.lastIndexOf('.') + 1);
         else
             fldName = fieldName;
         for (int i = 0; i < jdoFieldNames.length; i++) {
@@ -288,14 +286,14 @@ public boolean jdoIsDetached() {
 }
 public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm) {
     IpGeolocationDataObject result = new IpGeolocationDataObject();
-    result.jdoFlags = 1;
+    result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
     result.jdoStateManager = sm;
     return result;
 }
 public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm,
         Object obj) {
     IpGeolocationDataObject result = new IpGeolocationDataObject();
-    result.jdoFlags = 1;
+    result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
     result.jdoStateManager = sm;
     result.jdoCopyKeyFieldsFromObjectId(obj);
     return result;

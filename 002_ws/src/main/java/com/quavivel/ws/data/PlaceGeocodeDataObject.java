@@ -437,7 +437,7 @@ public class PlaceGeocodeDataObject extends KeyedDataObject implements PlaceGeoc
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm)
     {
         PlaceGeocodeDataObject result = new PlaceGeocodeDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         return result;
     }
@@ -446,7 +446,7 @@ public class PlaceGeocodeDataObject extends KeyedDataObject implements PlaceGeoc
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm, Object obj)
     {
         PlaceGeocodeDataObject result = new PlaceGeocodeDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         result.jdoCopyKeyFieldsFromObjectId(obj);
         return result;

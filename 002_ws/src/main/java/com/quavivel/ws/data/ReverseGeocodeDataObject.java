@@ -178,13 +178,13 @@ public class ReverseGeocodeDataObject extends GeocodeBaseDataObject implements R
 
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(javax.jdo.spi.StateManager sm) {
         com.quavivel.ws.data.ReverseGeocodeDataObject result = new com.quavivel.ws.data.ReverseGeocodeDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         return result;
     }
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm, Object obj) {
         com.quavivel.ws.data.ReverseGeocodeDataObject result = new com.quavivel.ws.data.ReverseGeocodeDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         result.jdoCopyKeyFieldsFromObjectId(obj);
         return result;

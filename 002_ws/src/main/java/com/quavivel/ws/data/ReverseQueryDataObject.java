@@ -224,7 +224,7 @@ public class ReverseQueryDataObject extends QueryBaseDataObject implements Rever
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm)
     {
         ReverseQueryDataObject result = new ReverseQueryDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         return result;
     }
@@ -233,7 +233,7 @@ public class ReverseQueryDataObject extends QueryBaseDataObject implements Rever
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm, Object oid)
     {
         ReverseQueryDataObject result = new ReverseQueryDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         result.jdoCopyKeyFieldsFromObjectId(oid);
         return result;

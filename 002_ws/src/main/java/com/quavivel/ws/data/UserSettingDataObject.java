@@ -228,7 +228,7 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm)
     {
         com.quavivel.ws.data.UserSettingDataObject result = new com.quavivel.ws.data.UserSettingDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         return result;
     }
@@ -236,7 +236,7 @@ public class UserSettingDataObject extends KeyedDataObject implements UserSettin
     public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm, Object obj)
     {
         com.quavivel.ws.data.UserSettingDataObject result = new com.quavivel.ws.data.UserSettingDataObject();
-        result.jdoFlags = 1;
+        result.jdoFlags = javax.jdo.spi.PersistenceCapable.LOAD_REQUIRED;
         result.jdoStateManager = sm;
         result.jdoCopyKeyFieldsFromObjectId(obj);
         return result;
