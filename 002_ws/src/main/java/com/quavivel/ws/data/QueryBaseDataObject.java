@@ -371,19 +371,19 @@ public abstract class QueryBaseDataObject extends KeyedDataObject implements Que
 	}
 	
 	@Override
-	public void jdoMakeDirty(String fldName) {
+	public void jdoMakeDirty(String fieldName) {
 		if (jdoStateManager != null) {
-			jdoStateManager.makeDirty(this, fldName);
+			jdoStateManager.makeDirty(this, fieldName);
 		}
-		if (this.jdoIsDetached() && fldName != null) {
-			String fldName1 = null;
-			if (fldName.indexOf('.') >= 0) {
-				fldName1 = fldName.substring(fldName.lastIndexOf('.') + 1);
+		if (this.jdoIsDetached() && fieldName != null) {
+			String fldName = null;
+			if (fieldName.indexOf('.') >= 0) {
+				fldName = fieldName.substring(fieldName.lastIndexOf('.') + 1);
 			} else {
-				fldName1 = fldName;
+				fldName = fieldName;
 			}
 			for (int i = 0; i < jdoFieldNames.length; i++) {
-				if ((jdoFieldNames[i]).equals(fldName1)) {
+				if ((jdoFieldNames[i]).equals(fldName)) {
 					if (((BitSet) jdoDetachedState[2]).get(i
 							+ jdoInheritedFieldCount)) {
 						((BitSet) jdoDetachedState[3])
@@ -398,7 +398,7 @@ public abstract class QueryBaseDataObject extends KeyedDataObject implements Que
 				}
 			}
 		}
-		super.jdoMakeDirty(fldName);
+		super.jdoMakeDirty(fieldName);
 	}
 
 	
@@ -725,12 +725,12 @@ public abstract class QueryBaseDataObject extends KeyedDataObject implements Que
 					1 + jdoInheritedFieldCount, objPC.deferred);
 		}
 
-		private static void jdoSetdeferred(QueryBaseDataObject objPC, Boolean obj) {
+		private static void jdoSetdeferred(QueryBaseDataObject objPC, Boolean val) {
 			if (objPC.jdoFlags != 0 && objPC.jdoStateManager != null) {
 				objPC.jdoStateManager.setObjectField(objPC, 
-					1 + jdoInheritedFieldCount, objPC.deferred, obj);
+					1 + jdoInheritedFieldCount, objPC.deferred, val);
 			} else {
-				objPC.deferred = obj;
+				objPC.deferred = val;
 				if (objPC.jdoIsDetached()) {
 					((BitSet) objPC.jdoDetachedState[3]).set(1 + jdoInheritedFieldCount);
 				}
@@ -757,12 +757,12 @@ public abstract class QueryBaseDataObject extends KeyedDataObject implements Que
 					2 + jdoInheritedFieldCount, objPC.guid);
 		}
 
-		private static void jdoSetguid(QueryBaseDataObject objPC, String obj) {
+		private static void jdoSetguid(QueryBaseDataObject objPC, String val) {
 			if (objPC.jdoFlags != 0 && objPC.jdoStateManager != null) {
 				objPC.jdoStateManager.setStringField(objPC, 
-					2 + jdoInheritedFieldCount, objPC.guid, obj);
+					2 + jdoInheritedFieldCount, objPC.guid, val);
 			} else {
-				objPC.guid = obj;
+				objPC.guid = val;
 				if (objPC.jdoIsDetached()) {
 					((BitSet) objPC.jdoDetachedState[3]).set(2 + jdoInheritedFieldCount);
 				}
