@@ -13,18 +13,18 @@ public interface ExternalUserAuthDAO
     ExternalUserAuthDataObject getExternalUserAuth(String guid) throws BaseException;
     List<ExternalUserAuthDataObject> getExternalUserAuths(List<String> guids) throws BaseException;
     List<ExternalUserAuthDataObject> getAllExternalUserAuths() throws BaseException;
-    List<ExternalUserAuthDataObject> getAllExternalUserAuths(String ordering, Long count, Integer offset) throws BaseException;
-    List<ExternalUserAuthDataObject> getAllExternalUserAuths(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> getAllExternalUserAuthKeys(String ordering, Long count, Integer offset) throws BaseException;
-    List<String> getAllExternalUserAuthKeys(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<ExternalUserAuthDataObject> getAllExternalUserAuths(String ordering, Long offset, Integer count) throws BaseException;
+    List<ExternalUserAuthDataObject> getAllExternalUserAuths(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> getAllExternalUserAuthKeys(String ordering, Long offset, Integer count) throws BaseException;
+    List<String> getAllExternalUserAuthKeys(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
 
     // [Find API]
     List<ExternalUserAuthDataObject> findExternalUserAuths(String filter, String ordering, String params, List<String> values) throws BaseException;
-    List<ExternalUserAuthDataObject> findExternalUserAuths(String filter, String ordering, String params, List<String> values, Long count, Integer offset) throws BaseException;
-    List<ExternalUserAuthDataObject> findExternalUserAuths(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<ExternalUserAuthDataObject> findExternalUserAuths(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> findExternalUserAuthKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<String> findExternalUserAuthKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<ExternalUserAuthDataObject> findExternalUserAuths(String filter, String ordering, String params, List<String> values, Long offset, Integer count) throws BaseException;
+    List<ExternalUserAuthDataObject> findExternalUserAuths(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<ExternalUserAuthDataObject> findExternalUserAuths(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> findExternalUserAuthKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findExternalUserAuthKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     // [/Find API]
 

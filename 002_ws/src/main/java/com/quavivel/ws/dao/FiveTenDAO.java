@@ -13,18 +13,18 @@ public interface FiveTenDAO
     FiveTenDataObject getFiveTen(String guid) throws BaseException;
     List<FiveTenDataObject> getFiveTens(List<String> guids) throws BaseException;
     List<FiveTenDataObject> getAllFiveTens() throws BaseException;
-    List<FiveTenDataObject> getAllFiveTens(String ordering, Long count, Integer offset) throws BaseException;
-    List<FiveTenDataObject> getAllFiveTens(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> getAllFiveTenKeys(String ordering, Long count, Integer offset) throws BaseException;
-    List<String> getAllFiveTenKeys(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<FiveTenDataObject> getAllFiveTens(String ordering, Long offset, Integer count) throws BaseException;
+    List<FiveTenDataObject> getAllFiveTens(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> getAllFiveTenKeys(String ordering, Long offset, Integer count) throws BaseException;
+    List<String> getAllFiveTenKeys(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
 
     // [Find API]
     List<FiveTenDataObject> findFiveTens(String filter, String ordering, String params, List<String> values) throws BaseException;
-    List<FiveTenDataObject> findFiveTens(String filter, String ordering, String params, List<String> values, Long count, Integer offset) throws BaseException;
-    List<FiveTenDataObject> findFiveTens(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<FiveTenDataObject> findFiveTens(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> findFiveTenKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<String> findFiveTenKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<FiveTenDataObject> findFiveTens(String filter, String ordering, String params, List<String> values, Long offset, Integer count) throws BaseException;
+    List<FiveTenDataObject> findFiveTens(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<FiveTenDataObject> findFiveTens(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> findFiveTenKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findFiveTenKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     // [/Find API]
 

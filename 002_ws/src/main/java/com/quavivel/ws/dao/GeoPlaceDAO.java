@@ -13,18 +13,18 @@ public interface GeoPlaceDAO
     GeoPlaceDataObject getGeoPlace(String guid) throws BaseException;
     List<GeoPlaceDataObject> getGeoPlaces(List<String> guids) throws BaseException;
     List<GeoPlaceDataObject> getAllGeoPlaces() throws BaseException;
-    List<GeoPlaceDataObject> getAllGeoPlaces(String ordering, Long count, Integer offset) throws BaseException;
-    List<GeoPlaceDataObject> getAllGeoPlaces(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> getAllGeoPlaceKeys(String ordering, Long count, Integer offset) throws BaseException;
-    List<String> getAllGeoPlaceKeys(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<GeoPlaceDataObject> getAllGeoPlaces(String ordering, Long offset, Integer count) throws BaseException;
+    List<GeoPlaceDataObject> getAllGeoPlaces(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> getAllGeoPlaceKeys(String ordering, Long offset, Integer count) throws BaseException;
+    List<String> getAllGeoPlaceKeys(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
 
     // [Find API]
     List<GeoPlaceDataObject> findGeoPlaces(String filter, String ordering, String params, List<String> values) throws BaseException;
-    List<GeoPlaceDataObject> findGeoPlaces(String filter, String ordering, String params, List<String> values, Long count, Integer offset) throws BaseException;
-    List<GeoPlaceDataObject> findGeoPlaces(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<GeoPlaceDataObject> findGeoPlaces(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> findGeoPlaceKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<String> findGeoPlaceKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<GeoPlaceDataObject> findGeoPlaces(String filter, String ordering, String params, List<String> values, Long offset, Integer count) throws BaseException;
+    List<GeoPlaceDataObject> findGeoPlaces(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<GeoPlaceDataObject> findGeoPlaces(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> findGeoPlaceKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findGeoPlaceKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     // [/Find API]
 

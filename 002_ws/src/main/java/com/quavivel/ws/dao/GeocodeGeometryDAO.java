@@ -13,18 +13,18 @@ public interface GeocodeGeometryDAO
     GeocodeGeometryDataObject getGeocodeGeometry(String guid) throws BaseException;
     List<GeocodeGeometryDataObject> getGeocodeGeometries(List<String> guids) throws BaseException;
     List<GeocodeGeometryDataObject> getAllGeocodeGeometries() throws BaseException;
-    List<GeocodeGeometryDataObject> getAllGeocodeGeometries(String ordering, Long count, Integer offset) throws BaseException;
-    List<GeocodeGeometryDataObject> getAllGeocodeGeometries(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> getAllGeocodeGeometryKeys(String ordering, Long count, Integer offset) throws BaseException;
-    List<String> getAllGeocodeGeometryKeys(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<GeocodeGeometryDataObject> getAllGeocodeGeometries(String ordering, Long offset, Integer count) throws BaseException;
+    List<GeocodeGeometryDataObject> getAllGeocodeGeometries(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> getAllGeocodeGeometryKeys(String ordering, Long offset, Integer count) throws BaseException;
+    List<String> getAllGeocodeGeometryKeys(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
 
     // [Find API]
     List<GeocodeGeometryDataObject> findGeocodeGeometries(String filter, String ordering, String params, List<String> values) throws BaseException;
-    List<GeocodeGeometryDataObject> findGeocodeGeometries(String filter, String ordering, String params, List<String> values, Long count, Integer offset) throws BaseException;
-    List<GeocodeGeometryDataObject> findGeocodeGeometries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<GeocodeGeometryDataObject> findGeocodeGeometries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> findGeocodeGeometryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<String> findGeocodeGeometryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<GeocodeGeometryDataObject> findGeocodeGeometries(String filter, String ordering, String params, List<String> values, Long offset, Integer count) throws BaseException;
+    List<GeocodeGeometryDataObject> findGeocodeGeometries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<GeocodeGeometryDataObject> findGeocodeGeometries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> findGeocodeGeometryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findGeocodeGeometryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     // [/Find API]
 

@@ -13,18 +13,18 @@ public interface IpGeolocationDAO
     IpGeolocationDataObject getIpGeolocation(String guid) throws BaseException;
     List<IpGeolocationDataObject> getIpGeolocations(List<String> guids) throws BaseException;
     List<IpGeolocationDataObject> getAllIpGeolocations() throws BaseException;
-    List<IpGeolocationDataObject> getAllIpGeolocations(String ordering, Long count, Integer offset) throws BaseException;
-    List<IpGeolocationDataObject> getAllIpGeolocations(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> getAllIpGeolocationKeys(String ordering, Long count, Integer offset) throws BaseException;
-    List<String> getAllIpGeolocationKeys(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<IpGeolocationDataObject> getAllIpGeolocations(String ordering, Long offset, Integer count) throws BaseException;
+    List<IpGeolocationDataObject> getAllIpGeolocations(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> getAllIpGeolocationKeys(String ordering, Long offset, Integer count) throws BaseException;
+    List<String> getAllIpGeolocationKeys(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
 
     // [Find API]
     List<IpGeolocationDataObject> findIpGeolocations(String filter, String ordering, String params, List<String> values) throws BaseException;
-    List<IpGeolocationDataObject> findIpGeolocations(String filter, String ordering, String params, List<String> values, Long count, Integer offset) throws BaseException;
-    List<IpGeolocationDataObject> findIpGeolocations(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<IpGeolocationDataObject> findIpGeolocations(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> findIpGeolocationKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<String> findIpGeolocationKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<IpGeolocationDataObject> findIpGeolocations(String filter, String ordering, String params, List<String> values, Long offset, Integer count) throws BaseException;
+    List<IpGeolocationDataObject> findIpGeolocations(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<IpGeolocationDataObject> findIpGeolocations(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> findIpGeolocationKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findIpGeolocationKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     // [/Find API]
 

@@ -13,18 +13,18 @@ public interface PlaceAddressDAO
     PlaceAddressDataObject getPlaceAddress(String guid) throws BaseException;
     List<PlaceAddressDataObject> getPlaceAddresses(List<String> guids) throws BaseException;
     List<PlaceAddressDataObject> getAllPlaceAddresses() throws BaseException;
-    List<PlaceAddressDataObject> getAllPlaceAddresses(String ordering, Long count, Integer offset) throws BaseException;
-    List<PlaceAddressDataObject> getAllPlaceAddresses(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> getAllPlaceAddressKeys(String ordering, Long count, Integer offset) throws BaseException;
-    List<String> getAllPlaceAddressKeys(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<PlaceAddressDataObject> getAllPlaceAddresses(String ordering, Long offset, Integer count) throws BaseException;
+    List<PlaceAddressDataObject> getAllPlaceAddresses(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> getAllPlaceAddressKeys(String ordering, Long offset, Integer count) throws BaseException;
+    List<String> getAllPlaceAddressKeys(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
 
     // [Find API]
     List<PlaceAddressDataObject> findPlaceAddresses(String filter, String ordering, String params, List<String> values) throws BaseException;
-    List<PlaceAddressDataObject> findPlaceAddresses(String filter, String ordering, String params, List<String> values, Long count, Integer offset) throws BaseException;
-    List<PlaceAddressDataObject> findPlaceAddresses(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<PlaceAddressDataObject> findPlaceAddresses(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> findPlaceAddressKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<String> findPlaceAddressKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<PlaceAddressDataObject> findPlaceAddresses(String filter, String ordering, String params, List<String> values, Long offset, Integer count) throws BaseException;
+    List<PlaceAddressDataObject> findPlaceAddresses(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<PlaceAddressDataObject> findPlaceAddresses(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> findPlaceAddressKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findPlaceAddressKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     // [/Find API]
 

@@ -13,18 +13,18 @@ public interface PlaceGeocodeDAO
     PlaceGeocodeDataObject getPlaceGeocode(String guid) throws BaseException;
     List<PlaceGeocodeDataObject> getPlaceGeocodes(List<String> guids) throws BaseException;
     List<PlaceGeocodeDataObject> getAllPlaceGeocodes() throws BaseException;
-    List<PlaceGeocodeDataObject> getAllPlaceGeocodes(String ordering, Long count, Integer offset) throws BaseException;
-    List<PlaceGeocodeDataObject> getAllPlaceGeocodes(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> getAllPlaceGeocodeKeys(String ordering, Long count, Integer offset) throws BaseException;
-    List<String> getAllPlaceGeocodeKeys(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<PlaceGeocodeDataObject> getAllPlaceGeocodes(String ordering, Long offset, Integer count) throws BaseException;
+    List<PlaceGeocodeDataObject> getAllPlaceGeocodes(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> getAllPlaceGeocodeKeys(String ordering, Long offset, Integer count) throws BaseException;
+    List<String> getAllPlaceGeocodeKeys(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
 
     // [Find API]
     List<PlaceGeocodeDataObject> findPlaceGeocodes(String filter, String ordering, String params, List<String> values) throws BaseException;
-    List<PlaceGeocodeDataObject> findPlaceGeocodes(String filter, String ordering, String params, List<String> values, Long count, Integer offset) throws BaseException;
-    List<PlaceGeocodeDataObject> findPlaceGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<PlaceGeocodeDataObject> findPlaceGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> findPlaceGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<String> findPlaceGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<PlaceGeocodeDataObject> findPlaceGeocodes(String filter, String ordering, String params, List<String> values, Long offset, Integer count) throws BaseException;
+    List<PlaceGeocodeDataObject> findPlaceGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<PlaceGeocodeDataObject> findPlaceGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> findPlaceGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findPlaceGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     // [/Find API]
 

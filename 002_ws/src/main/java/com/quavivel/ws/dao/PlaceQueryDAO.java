@@ -13,18 +13,18 @@ public interface PlaceQueryDAO
     PlaceQueryDataObject getPlaceQuery(String guid) throws BaseException;
     List<PlaceQueryDataObject> getPlaceQueries(List<String> guids) throws BaseException;
     List<PlaceQueryDataObject> getAllPlaceQueries() throws BaseException;
-    List<PlaceQueryDataObject> getAllPlaceQueries(String ordering, Long count, Integer offset) throws BaseException;
-    List<PlaceQueryDataObject> getAllPlaceQueries(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> getAllPlaceQueryKeys(String ordering, Long count, Integer offset) throws BaseException;
-    List<String> getAllPlaceQueryKeys(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<PlaceQueryDataObject> getAllPlaceQueries(String ordering, Long offset, Integer count) throws BaseException;
+    List<PlaceQueryDataObject> getAllPlaceQueries(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> getAllPlaceQueryKeys(String ordering, Long offset, Integer count) throws BaseException;
+    List<String> getAllPlaceQueryKeys(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
 
     // [Find API]
     List<PlaceQueryDataObject> findPlaceQueries(String filter, String ordering, String params, List<String> values) throws BaseException;
-    List<PlaceQueryDataObject> findPlaceQueries(String filter, String ordering, String params, List<String> values, Long count, Integer offset) throws BaseException;
-    List<PlaceQueryDataObject> findPlaceQueries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<PlaceQueryDataObject> findPlaceQueries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> findPlaceQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<String> findPlaceQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<PlaceQueryDataObject> findPlaceQueries(String filter, String ordering, String params, List<String> values, Long offset, Integer count) throws BaseException;
+    List<PlaceQueryDataObject> findPlaceQueries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<PlaceQueryDataObject> findPlaceQueries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> findPlaceQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findPlaceQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     // [/Find API]
 

@@ -13,18 +13,18 @@ public interface ReverseGeocodeDAO
     ReverseGeocodeDataObject getReverseGeocode(String guid) throws BaseException;
     List<ReverseGeocodeDataObject> getReverseGeocodes(List<String> guids) throws BaseException;
     List<ReverseGeocodeDataObject> getAllReverseGeocodes() throws BaseException;
-    List<ReverseGeocodeDataObject> getAllReverseGeocodes(String ordering, Long count, Integer offset) throws BaseException;
-    List<ReverseGeocodeDataObject> getAllReverseGeocodes(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> getAllReverseGeocodeKeys(String ordering, Long count, Integer offset) throws BaseException;
-    List<String> getAllReverseGeocodeKeys(String ordering, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<ReverseGeocodeDataObject> getAllReverseGeocodes(String ordering, Long offset, Integer count) throws BaseException;
+    List<ReverseGeocodeDataObject> getAllReverseGeocodes(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> getAllReverseGeocodeKeys(String ordering, Long offset, Integer count) throws BaseException;
+    List<String> getAllReverseGeocodeKeys(String ordering, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
 
     // [Find API]
     List<ReverseGeocodeDataObject> findReverseGeocodes(String filter, String ordering, String params, List<String> values) throws BaseException;
-    List<ReverseGeocodeDataObject> findReverseGeocodes(String filter, String ordering, String params, List<String> values, Long count, Integer offset) throws BaseException;
-    List<ReverseGeocodeDataObject> findReverseGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<ReverseGeocodeDataObject> findReverseGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
-    List<String> findReverseGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset) throws BaseException;
-    List<String> findReverseGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long count, Integer offset, StringCursor stringCursor) throws BaseException;
+    List<ReverseGeocodeDataObject> findReverseGeocodes(String filter, String ordering, String params, List<String> values, Long offset, Integer count) throws BaseException;
+    List<ReverseGeocodeDataObject> findReverseGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<ReverseGeocodeDataObject> findReverseGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
+    List<String> findReverseGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findReverseGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor stringCursor) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     // [/Find API]
 
