@@ -150,8 +150,7 @@ public abstract class DirectGeocodeMockService implements DirectGeocodeService
     @Override
     public String createDirectGeocode(String queryType, String queryGuid, String geocodeService, String queryUrl, String dataFormat, List<String> inputComponents, String language, String region, Boolean sensorUsed, String statusCode, String outputContent, String status, Long refreshedTime, String reverseGeocode, String inputAddress, String type, String type1, String type2, String formattedAddress, List<AddressComponentStruct> addressComponents, String geometry, String locationType, LocationPointStruct location) throws BaseException
     {
-        String guid = decoratedService.createDirectGeocode(queryType, queryGuid, geocodeService, queryUrl, dataFormat, inputComponents, language, region, sensorUsed, statusCode, outputContent, status, refreshedTime, reverseGeocode, inputAddress, type, type1, type2, formattedAddress, addressComponents, geometry, locationType, location);
-        return guid;
+        return decoratedService.createDirectGeocode(queryType, queryGuid, geocodeService, queryUrl, dataFormat, inputComponents, language, region, sensorUsed, statusCode, outputContent, status, refreshedTime, reverseGeocode, inputAddress, type, type1, type2, formattedAddress, addressComponents, geometry, locationType, location);
     }
 
     @Override
@@ -159,9 +158,7 @@ public abstract class DirectGeocodeMockService implements DirectGeocodeService
     {
         log.finer("BEGIN");
 
-        DirectGeocode bean = directGeocode;
-
-        String guid = decoratedService.createDirectGeocode(bean);
+        String guid = decoratedService.createDirectGeocode(directGeocode);
         if(log.isLoggable(Level.FINER)) log.finer("END: guid = " + guid);
         return guid;
     }
@@ -169,8 +166,7 @@ public abstract class DirectGeocodeMockService implements DirectGeocodeService
     @Override
     public Boolean updateDirectGeocode(String guid, String queryType, String queryGuid, String geocodeService, String queryUrl, String dataFormat, List<String> inputComponents, String language, String region, Boolean sensorUsed, String statusCode, String outputContent, String status, Long refreshedTime, String reverseGeocode, String inputAddress, String type, String type1, String type2, String formattedAddress, List<AddressComponentStruct> addressComponents, String geometry, String locationType, LocationPointStruct location) throws BaseException
     {
-        Boolean suc = decoratedService.updateDirectGeocode(guid, queryType, queryGuid, geocodeService, queryUrl, dataFormat, inputComponents, language, region, sensorUsed, statusCode, outputContent, status, refreshedTime, reverseGeocode, inputAddress, type, type1, type2, formattedAddress, addressComponents, geometry, locationType, location);
-        return suc;
+        return decoratedService.updateDirectGeocode(guid, queryType, queryGuid, geocodeService, queryUrl, dataFormat, inputComponents, language, region, sensorUsed, statusCode, outputContent, status, refreshedTime, reverseGeocode, inputAddress, type, type1, type2, formattedAddress, addressComponents, geometry, locationType, location);
     }
 
     @Override
@@ -178,9 +174,7 @@ public abstract class DirectGeocodeMockService implements DirectGeocodeService
     {
         log.finer("BEGIN");
 
-        DirectGeocode bean = directGeocode;
-
-        Boolean suc = decoratedService.updateDirectGeocode(bean);
+        Boolean suc = decoratedService.updateDirectGeocode(directGeocode);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);
         return suc;
     }
@@ -199,9 +193,7 @@ public abstract class DirectGeocodeMockService implements DirectGeocodeService
     {
         log.finer("BEGIN");
 
-        DirectGeocode bean = directGeocode;
-
-        Boolean suc = decoratedService.deleteDirectGeocode(bean);
+        Boolean suc = decoratedService.deleteDirectGeocode(directGeocode);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);
         return suc;
     }

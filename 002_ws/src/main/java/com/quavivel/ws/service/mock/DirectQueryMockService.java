@@ -149,8 +149,7 @@ public abstract class DirectQueryMockService implements DirectQueryService
     @Override
     public String createDirectQuery(String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, String inputAddress, String region, List<String> inputComponents) throws BaseException
     {
-        String guid = decoratedService.createDirectQuery(user, requestUrl, dataFormat, language, sensorUsed, queryStatus, result, note, referrerInfo, status, deferred, inputAddress, region, inputComponents);
-        return guid;
+        return decoratedService.createDirectQuery(user, requestUrl, dataFormat, language, sensorUsed, queryStatus, result, note, referrerInfo, status, deferred, inputAddress, region, inputComponents);
     }
 
     @Override
@@ -158,9 +157,7 @@ public abstract class DirectQueryMockService implements DirectQueryService
     {
         log.finer("BEGIN");
 
-        DirectQuery bean = directQuery;
-
-        String guid = decoratedService.createDirectQuery(bean);
+        String guid = decoratedService.createDirectQuery(directQuery);
         if(log.isLoggable(Level.FINER)) log.finer("END: guid = " + guid);
         return guid;
     }
@@ -168,8 +165,7 @@ public abstract class DirectQueryMockService implements DirectQueryService
     @Override
     public Boolean updateDirectQuery(String guid, String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, String inputAddress, String region, List<String> inputComponents) throws BaseException
     {
-        Boolean suc = decoratedService.updateDirectQuery(guid, user, requestUrl, dataFormat, language, sensorUsed, queryStatus, result, note, referrerInfo, status, deferred, inputAddress, region, inputComponents);
-        return suc;
+        return decoratedService.updateDirectQuery(guid, user, requestUrl, dataFormat, language, sensorUsed, queryStatus, result, note, referrerInfo, status, deferred, inputAddress, region, inputComponents);
     }
 
     @Override
@@ -177,9 +173,7 @@ public abstract class DirectQueryMockService implements DirectQueryService
     {
         log.finer("BEGIN");
 
-        DirectQuery bean = directQuery;
-
-        Boolean suc = decoratedService.updateDirectQuery(bean);
+        Boolean suc = decoratedService.updateDirectQuery(directQuery);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);
         return suc;
     }
@@ -198,9 +192,7 @@ public abstract class DirectQueryMockService implements DirectQueryService
     {
         log.finer("BEGIN");
 
-        DirectQuery bean = directQuery;
-
-        Boolean suc = decoratedService.deleteDirectQuery(bean);
+        Boolean suc = decoratedService.deleteDirectQuery(directQuery);
         if(log.isLoggable(Level.FINER)) log.finer("END: suc = " + suc);
         return suc;
     }
