@@ -27,13 +27,13 @@ public interface ApiConsumerService extends Service
     List<String> findApiConsumerKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
     List<String> findApiConsumerKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    Long getCount(String filter, String ordering, List<String> values, String grouping) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createApiConsumer(String guid, String name, String description, String status, String note, String referrer) throws BaseException;
+    String createApiConsumer(String aeryId, String name, String description, String appKey, String appSecret, String status) throws BaseException;
     String createApiConsumer(ApiConsumer apiConsumer) throws BaseException;
-    Boolean updateApiConsumer(String guid, String name, String description, String status, String note, String user, String referrer) throws BaseException;
+    Boolean updateApiConsumer(String guid, String aeryId, String name, String description, String appKey, String appSecret, String status) throws BaseException;
     Boolean updateApiConsumer(ApiConsumer apiConsumer) throws BaseException;
     Boolean deleteApiConsumer(String guid) throws BaseException;
     Boolean deleteApiConsumer(ApiConsumer apiConsumer) throws BaseException;
-    Long deleteApiConsumers(String filter, String ordering, List<String> values) throws BaseException;
+    Long deleteApiConsumers(String filter, String params, List<String> values) throws BaseException;
 }

@@ -29,13 +29,13 @@ public interface CellQueryService extends Service
     List<String> findCellQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
     List<String> findCellQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    Long getCount(String filter, String ordering, List<String> values, String grouping) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createCellQuery(String requestNonce, String timestamp, String geocodeManagerId, String cellManagerId, Boolean prefetch, Integer timeSpan, String searchPlace, String searchLocation, ReferrerInfoStruct referrerInfo, String regionalCode, Boolean resident, CellLatitudeLongitude latlon, String managerToken, List<String> fields) throws BaseException;
+    String createCellQuery(String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, CellLatitudeLongitude inputCell, String region, List<String> inputComponents) throws BaseException;
     String createCellQuery(CellQuery cellQuery) throws BaseException;
-    Boolean updateCellQuery(String guid, String requestNonce, String timestamp, String geocodeManagerId, String cellManagerId, Boolean prefetch, Integer timeSpan, String searchPlace, String searchLocation, ReferrerInfoStruct referrerInfo, String regionalCode, Boolean resident, CellLatitudeLongitude latlon, String managerToken, List<String> fields) throws BaseException;
+    Boolean updateCellQuery(String guid, String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, CellLatitudeLongitude inputCell, String region, List<String> inputComponents) throws BaseException;
     Boolean updateCellQuery(CellQuery cellQuery) throws BaseException;
     Boolean deleteCellQuery(String guid) throws BaseException;
     Boolean deleteCellQuery(CellQuery cellQuery) throws BaseException;
-    Long deleteCellQueries(String filter, String ordering, List<String> values) throws BaseException;
+    Long deleteCellQueries(String filter, String params, List<String> values) throws BaseException;
 }

@@ -29,13 +29,13 @@ public interface DirectGeocodeService extends Service
     List<String> findDirectGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
     List<String> findDirectGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    Long getCount(String filter, String ordering, List<String> values, String grouping) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createDirectGeocode(String directQuery, String commonName, String formattedAddress, String addressFamily, String locationType, List<String> types, String partialMatch, String geocodeManagerId, Boolean fromCache, String queryManagerToken, String managerToken, String dataOwner, Long distance, String postalCode, String countryCode, String administrativeArea, String costalZone, String costalRegion, String sublocality, List<AddressComponentStruct> addressComponents, String filePublisherGuid, String filePublisherCode, LocationPointStruct location) throws BaseException;
+    String createDirectGeocode(String queryType, String queryGuid, String geocodeService, String queryUrl, String dataFormat, List<String> inputComponents, String language, String region, Boolean sensorUsed, String statusCode, String outputContent, String status, Long refreshedTime, String reverseGeocode, String inputAddress, String type, String type1, String type2, String formattedAddress, List<AddressComponentStruct> addressComponents, String geometry, String locationType, LocationPointStruct location) throws BaseException;
     String createDirectGeocode(DirectGeocode directGeocode) throws BaseException;
-    Boolean updateDirectGeocode(String guid, String directQuery, String commonName, String formattedAddress, String addressFamily, String locationType, List<String> types, String partialMatch, String geocodeManagerId, Boolean fromCache, String queryManagerToken, String managerToken, String dataOwner, Long distance, String postalCode, String countryCode, String administrativeArea, String costalZone, String costalRegion, String sublocality, List<AddressComponentStruct> addressComponent, String filePublisherGuid, String filePublisherCode, LocationPointStruct location) throws BaseException;
+    Boolean updateDirectGeocode(String guid, String queryType, String queryGuid, String geocodeService, String queryUrl, String dataFormat, List<String> inputComponents, String language, String region, Boolean sensorUsed, String statusCode, String outputContent, String status, Long refreshedTime, String reverseGeocode, String inputAddress, String type, String type1, String type2, String formattedAddress, List<AddressComponentStruct> addressComponents, String geometry, String locationType, LocationPointStruct location) throws BaseException;
     Boolean updateDirectGeocode(DirectGeocode directGeocode) throws BaseException;
     Boolean deleteDirectGeocode(String guid) throws BaseException;
     Boolean deleteDirectGeocode(DirectGeocode directGeocode) throws BaseException;
-    Long deleteDirectGeocodes(String filter, String ordering, List<String> values) throws BaseException;
+    Long deleteDirectGeocodes(String filter, String params, List<String> values) throws BaseException;
 }

@@ -28,13 +28,13 @@ public interface DirectQueryService extends Service
     List<String> findDirectQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
     List<String> findDirectQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    Long getCount(String filter, String ordering, List<String> values, String grouping) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createDirectQuery(String requestNonce, String timestamp, String geocodeManagerId, String cellManagerId, Boolean prefetch, Integer timeSpan, String searchAddress, String searchLocation, ReferrerInfoStruct referrerInfo, String regionalCode, Boolean resident, String managerToken, String masterToken, List<String> fields) throws BaseException;
+    String createDirectQuery(String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, String inputAddress, String region, List<String> inputComponents) throws BaseException;
     String createDirectQuery(DirectQuery directQuery) throws BaseException;
-    Boolean updateDirectQuery(String guid, String requestNonce, String timestamp, String geocodeManagerId, String cellManagerId, Boolean prefetch, Integer timeSpan, String searchAddress, String searchLocation, ReferrerInfoStruct referrerInfo, String regionalCode, Boolean resident, String managerToken, String masterToken, List<String> fields) throws BaseException;
+    Boolean updateDirectQuery(String guid, String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, String inputAddress, String region, List<String> inputComponents) throws BaseException;
     Boolean updateDirectQuery(DirectQuery directQuery) throws BaseException;
     Boolean deleteDirectQuery(String guid) throws BaseException;
     Boolean deleteDirectQuery(DirectQuery directQuery) throws BaseException;
-    Long deleteDirectQueries(String filter, String ordering, List<String> values) throws BaseException;
+    Long deleteDirectQueries(String filter, String params, List<String> values) throws BaseException;
 }

@@ -28,13 +28,13 @@ public interface ExternalUserAuthService extends Service
     List<String> findExternalUserAuthKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
     List<String> findExternalUserAuthKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    Long getCount(String filter, String ordering, List<String> values, String grouping) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createExternalUserAuth(String user, String providerId, String domain, String authDomain, ExternalUserIdStruct externalUserId, String firstName, String lastName, String fullName, String gender, String nickname, String displayName, String aboutMe, String currentLocation, String federatedIdentity, String email, String emailSignature, String openId, String timezone, String locale, String locationHeader, String authToken, String token, String tokenSecret, Long createdTime, Long expirationTime) throws BaseException;
+    String createExternalUserAuth(String user, String authType, String providerId, String providerDomain, ExternalUserIdStruct externalUserId, String requestToken, String accessToken, String accessTokenSecret, String email, String firstName, String lastName, String fullName, String displayName, String description, String gender, String dateOfBirth, String profileImageUrl, String timeZone, String postalCode, String location, String country, String language, String status, Long authTime, Long expirationTime) throws BaseException;
     String createExternalUserAuth(ExternalUserAuth externalUserAuth) throws BaseException;
-    Boolean updateExternalUserAuth(String guid, String user, String providerId, String domain, String authDomain, ExternalUserIdStruct externalUserId, String firstName, String lastName, String fullName, String gender, String nickname, String displayName, String aboutMe, String currentLocation, String federatedIdentity, String email, String emailSignature, String openId, String timezone, String locale, String locationHeader, String authToken, String token, String tokenSecret, Long createdTime, Long expirationTime) throws BaseException;
+    Boolean updateExternalUserAuth(String guid, String user, String authType, String providerId, String providerDomain, ExternalUserIdStruct externalUserId, String requestToken, String accessToken, String accessTokenSecret, String email, String firstName, String lastName, String fullName, String displayName, String description, String gender, String dateOfBirth, String profileImageUrl, String timeZone, String postalCode, String location, String country, String language, String status, Long authTime, Long expirationTime) throws BaseException;
     Boolean updateExternalUserAuth(ExternalUserAuth externalUserAuth) throws BaseException;    
     Boolean deleteExternalUserAuth(String guid) throws BaseException;
     Boolean deleteExternalUserAuth(ExternalUserAuth externalUserAuth) throws BaseException;
-    Long deleteExternalUserAuths(String filter, String ordering, List<String> values) throws BaseException;
+    Long deleteExternalUserAuths(String filter, String params, List<String> values) throws BaseException;
 }

@@ -27,13 +27,13 @@ public interface FiveTenService extends Service
     List<String> findFiveTenKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
     List<String> findFiveTenKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    Long getCount(String filter, String ordering, List<String> values, String grouping) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     
-    String createFiveTen(Integer fiveTenCode, String fiveTenName) throws BaseException;
+    String createFiveTen(Integer counter, String requesterIpAddress) throws BaseException;
     String createFiveTen(FiveTen fiveTen) throws BaseException;
-    Boolean updateFiveTen(String guid, Integer fiveTenCode, String fiveTenName) throws BaseException;
+    Boolean updateFiveTen(String guid, Integer counter, String requesterIpAddress) throws BaseException;
     Boolean updateFiveTen(FiveTen fiveTen) throws BaseException;
     Boolean deleteFiveTen(String guid) throws BaseException;
     Boolean deleteFiveTen(FiveTen fiveTen) throws BaseException;
-    Long deleteFiveTens(String filter, String ordering, List<String> values) throws BaseException;
+    Long deleteFiveTens(String filter, String params, List<String> values) throws BaseException;
 }

@@ -27,14 +27,14 @@ public interface GeoPlaceService extends Service
     List<String> findGeoPlaceKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
     List<String> findGeoPlaceKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    Long getCount(String filter, String ordering, List<String> values, String grouping) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createGeoPlace(String placeId, String numericId, String referenceStr, String scope, List<String> types, String vicinity, String locationStr, String latitudeStr, String longitudeStr, String iconStr, Double rating, String countryCode, String geocodeManagerId, Long distance) throws BaseException;
+    String createGeoPlace(String name, String description, String category, String subCategory, List<String> categories, String queryType, String queryGuid, String placeService, String placeId, String icon, Double rating, String vicinity, String status, Long refreshedTime) throws BaseException;
     String createGeoPlace(GeoPlace geoPlace) throws BaseException;
-    Boolean updateGeoPlace(String guid, String placeId, String numericId, String referenceStr, String scope, List<String> types, String vicinity, String locationStr, String latitudeStr, String longitudeStr, String iconStr, Double rating, String countryCode, String geocodeManagerId, Long distance) throws BaseException;
+    Boolean updateGeoPlace(String guid, String name, String description, String category, String subCategory, List<String> categories, String queryType, String queryGuid, String placeService, String placeId, String icon, Double rating, String vicinity, String status, Long refreshedTime) throws BaseException;
     Boolean updateGeoPlace(GeoPlace geoPlace) throws BaseException;
     Boolean deleteGeoPlace(String guid) throws BaseException;
     Boolean deleteGeoPlace(GeoPlace geoPlace) throws BaseException;
-    Long deleteGeoPlaces(String filter, String ordering, List<String> values) throws BaseException;
+    Long deleteGeoPlaces(String filter, String params, List<String> values) throws BaseException;
 
 }

@@ -29,14 +29,14 @@ public interface GeocodeGeometryService extends Service
     List<String> findGeocodeGeometryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
     List<String> findGeocodeGeometryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    Long getCount(String filter, String ordering, List<String> values, String grouping) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createGeocodeGeometry(String locationType, String viewportCoordinates, LocationPointStruct locationPoint, LocationBoundStruct bounds, LocationBoundStruct boundedRegion, String geoPlaces) throws BaseException;
+    String createGeocodeGeometry(String geocodeService, String locationType, LocationPointStruct location, LocationBoundStruct viewport, LocationBoundStruct bounds, String status) throws BaseException;
     String createGeocodeGeometry(GeocodeGeometry geocodeGeometry) throws BaseException;
-    Boolean updateGeocodeGeometry(String guid, String locationType, String viewportCoordinates, LocationPointStruct locationPoint, LocationBoundStruct bounds, LocationBoundStruct boundedRegion, String geoPlaces) throws BaseException;
+    Boolean updateGeocodeGeometry(String guid, String geocodeService, String locationType, LocationPointStruct location, LocationBoundStruct viewport, LocationBoundStruct bounds, String status) throws BaseException;
     Boolean updateGeocodeGeometry(GeocodeGeometry geocodeGeometry) throws BaseException;
     Boolean deleteGeocodeGeometry(String guid) throws BaseException;
     Boolean deleteGeocodeGeometry(GeocodeGeometry geocodeGeometry) throws BaseException;
-    Long deleteGeocodeGeometries(String filter, String ordering, List<String> values) throws BaseException;
+    Long deleteGeocodeGeometries(String filter, String params, List<String> values) throws BaseException;
 
 }

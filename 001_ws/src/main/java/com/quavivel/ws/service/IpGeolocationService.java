@@ -18,18 +18,18 @@ public interface IpGeolocationService extends Service
     List<String> getAllIpGeolocationKeys(String ordering, Long offset, Integer count) throws BaseException;
     List<String> getAllIpGeolocationKeys(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    List<IpGeolocation> findIpGeolocations(String namespace, String fieldName, String op, List<String> value) throws BaseException;
-    List<IpGeolocation> findIpGeolocations(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<IpGeolocation> findIpGeolocations(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    List<String> findIpGeolocationKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<String> findIpGeolocationKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    Long getCount(String namespace, String fieldName, List<String> value, String op) throws BaseException;
+    List<IpGeolocation> findIpGeolocations(String filter, String ordering, String params, List<String> values) throws BaseException;
+    List<IpGeolocation> findIpGeolocations(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<IpGeolocation> findIpGeolocations(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    List<String> findIpGeolocationKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findIpGeolocationKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createIpGeolocation(String ipAddress, String countryCode, RealLatitudeLongitude location, String timeZone) throws BaseException;
-    String createIpGeolocation(IpGeolocation bean) throws BaseException;
-    Boolean updateIpGeolocation(String guid, String ipAddress, String countryCode, RealLatitudeLongitude location, String timeZone) throws BaseException;
-    Boolean updateIpGeolocation(IpGeolocation bean) throws BaseException;
+    String createIpGeolocation(String user, String ipAddress, RealLatitudeLongitude location, String status) throws BaseException;
+    String createIpGeolocation(IpGeolocation ipGeolocation) throws BaseException;
+    Boolean updateIpGeolocation(String guid, String user, String ipAddress, RealLatitudeLongitude location, String status) throws BaseException;
+    Boolean updateIpGeolocation(IpGeolocation ipGeolocation) throws BaseException;
     Boolean deleteIpGeolocation(String guid) throws BaseException;
-    Boolean deleteIpGeolocation(IpGeolocation bean) throws BaseException;
-    Long deleteIpGeolocations(String namespace, String fieldName, List<String> value) throws BaseException;
+    Boolean deleteIpGeolocation(IpGeolocation ipGeolocation) throws BaseException;
+    Long deleteIpGeolocations(String filter, String params, List<String> values) throws BaseException;
 }

@@ -17,18 +17,18 @@ public interface PlaceAddressService extends Service
     List<String> getAllPlaceAddressKeys(String ordering, Long offset, Integer count) throws BaseException;
     List<String> getAllPlaceAddressKeys(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    List<PlaceAddress> findPlaceAddresses(String namespace, String fieldName, String op, List<String> value) throws BaseException;
-    List<PlaceAddress> findPlaceAddresses(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<PlaceAddress> findPlaceAddresses(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    List<String> findPlaceAddressKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<String> findPlaceAddressKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    Long getCount(String namespace, String fieldName, List<String> value, String op) throws BaseException;
+    List<PlaceAddress> findPlaceAddresses(String filter, String ordering, String params, List<String> values) throws BaseException;
+    List<PlaceAddress> findPlaceAddresses(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<PlaceAddress> findPlaceAddresses(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    List<String> findPlaceAddressKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findPlaceAddressKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createPlaceAddress(String namespace, String tags, String line1, String line2, String city, String state, String zip, String postalCode, String landmark, String street, String neighborhood, Long expirationTime) throws BaseException;
-    String createPlaceAddress(PlaceAddress bean) throws BaseException;
-    Boolean updatePlaceAddress(String guid, String namespace, String tags, String line1, String line2, String city, String state, String zip, String postalCode, String landmark, String street, String neighborhood, Long expirationTime) throws BaseException;
-    Boolean updatePlaceAddress(PlaceAddress bean) throws BaseException;
+    String createPlaceAddress(String geoPlaceGuid, String name, String description, String category, String subCategory, String placeService, String placeId, String address, String language, String region, String status, Long refreshedTime) throws BaseException;
+    String createPlaceAddress(PlaceAddress placeAddress) throws BaseException;
+    Boolean updatePlaceAddress(String guid, String geoPlaceGuid, String name, String description, String category, String subCategory, String placeService, String placeId, String address, String language, String region, String status, Long refreshedTime) throws BaseException;
+    Boolean updatePlaceAddress(PlaceAddress placeAddress) throws BaseException;
     Boolean deletePlaceAddress(String guid) throws BaseException;
-    Boolean deletePlaceAddress(PlaceAddress bean) throws BaseException;
-    Long deletePlaceAddresses(String namespace, String fieldName, List<String> value) throws BaseException;
+    Boolean deletePlaceAddress(PlaceAddress placeAddress) throws BaseException;
+    Long deletePlaceAddresses(String filter, String params, List<String> values) throws BaseException;
 }

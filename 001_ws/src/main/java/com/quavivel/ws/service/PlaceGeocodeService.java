@@ -18,18 +18,18 @@ public interface PlaceGeocodeService extends Service
     List<String> getAllPlaceGeocodeKeys(String ordering, Long offset, Integer count) throws BaseException;
     List<String> getAllPlaceGeocodeKeys(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    List<PlaceGeocode> findPlaceGeocodes(String namespace, String fieldName, String op, List<String> value) throws BaseException;
-    List<PlaceGeocode> findPlaceGeocodes(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<PlaceGeocode> findPlaceGeocodes(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    List<String> findPlaceGeocodeKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<String> findPlaceGeocodeKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    Long getCount(String namespace, String fieldName, List<String> value, String op) throws BaseException;
+    List<PlaceGeocode> findPlaceGeocodes(String filter, String ordering, String params, List<String> values) throws BaseException;
+    List<PlaceGeocode> findPlaceGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<PlaceGeocode> findPlaceGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    List<String> findPlaceGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findPlaceGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createPlaceGeocode(String namespace, String tags, String queryString, String country, String providerCreated, String placeAddress, String placeId, String formattedAddress, LocationPointStruct location, String locationType, Long expirationTime) throws BaseException;
-    String createPlaceGeocode(PlaceGeocode bean) throws BaseException;
-    Boolean updatePlaceGeocode(String guid, String namespace, String tags, String queryString, String country, String providerCreated, String placeAddress, String placeId, String formattedAddress, LocationPointStruct location, String locationType, Long expirationTime) throws BaseException;
-    Boolean updatePlaceGeocode(PlaceGeocode bean) throws BaseException;
+    String createPlaceGeocode(String geoPlaceGuid, String placeAddressGuid, String name, String description, String category, String subCategory, String geocodeService, String locationType, LocationPointStruct location, String status, Long refreshedTime) throws BaseException;
+    String createPlaceGeocode(PlaceGeocode placeGeocode) throws BaseException;
+    Boolean updatePlaceGeocode(String guid, String geoPlaceGuid, String placeAddressGuid, String name, String description, String category, String subCategory, String geocodeService, String locationType, LocationPointStruct location, String status, Long refreshedTime) throws BaseException;
+    Boolean updatePlaceGeocode(PlaceGeocode placeGeocode) throws BaseException;
     Boolean deletePlaceGeocode(String guid) throws BaseException;
-    Boolean deletePlaceGeocode(PlaceGeocode bean) throws BaseException;
-    Long deletePlaceGeocodes(String namespace, String fieldName, List<String> value) throws BaseException;
+    Boolean deletePlaceGeocode(PlaceGeocode placeGeocode) throws BaseException;
+    Long deletePlaceGeocodes(String filter, String params, List<String> values) throws BaseException;
 }

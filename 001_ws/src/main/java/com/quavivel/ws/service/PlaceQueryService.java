@@ -18,18 +18,18 @@ public interface PlaceQueryService extends Service
     List<String> getAllPlaceQueryKeys(String ordering, Long offset, Integer count) throws BaseException;
     List<String> getAllPlaceQueryKeys(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    List<PlaceQuery> findPlaceQueries(String namespace, String fieldName, String op, List<String> value) throws BaseException;
-    List<PlaceQuery> findPlaceQueries(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<PlaceQuery> findPlaceQueries(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    List<String> findPlaceQueryKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<String> findPlaceQueryKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    Long getCount(String namespace, String fieldName, List<String> value, String op) throws BaseException;
+    List<PlaceQuery> findPlaceQueries(String filter, String ordering, String params, List<String> values) throws BaseException;
+    List<PlaceQuery> findPlaceQueries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<PlaceQuery> findPlaceQueries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    List<String> findPlaceQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findPlaceQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createPlaceQuery(String namespace, String tags, String queryString, String country, Boolean partialMatch, Integer maxResults, String language, String postalCode, ReferrerInfoStruct referrerInfo, String dataSet, Boolean sensor, String state, Double radius, String pageToken, String status, List<String> fields) throws BaseException;
-    String createPlaceQuery(PlaceQuery bean) throws BaseException;
-    Boolean updatePlaceQuery(String guid, String namespace, String tags, String queryString, String country, Boolean partialMatch, Integer maxResults, String language, String postalCode, ReferrerInfoStruct referrerInfo, String dataSet, Boolean sensor, String state, Double radius, String pageToken, String status, List<String> fields) throws BaseException;
-    Boolean updatePlaceQuery(PlaceQuery bean) throws BaseException;
+    String createPlaceQuery(String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, String inputLocation, Double inputRadius, String inputName, String inputKeyword, List<String> locationTypes) throws BaseException;
+    String createPlaceQuery(PlaceQuery placeQuery) throws BaseException;
+    Boolean updatePlaceQuery(String guid, String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, String inputLocation, Double inputRadius, String inputName, String inputKeyword, List<String> locationTypes) throws BaseException;
+    Boolean updatePlaceQuery(PlaceQuery placeQuery) throws BaseException;
     Boolean deletePlaceQuery(String guid) throws BaseException;
-    Boolean deletePlaceQuery(PlaceQuery bean) throws BaseException;
-    Long deletePlaceQueries(String namespace, String fieldName, List<String> value) throws BaseException;
+    Boolean deletePlaceQuery(PlaceQuery placeQuery) throws BaseException;
+    Long deletePlaceQueries(String filter, String params, List<String> values) throws BaseException;
 }

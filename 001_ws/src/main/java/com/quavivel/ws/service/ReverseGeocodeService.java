@@ -17,18 +17,18 @@ public interface ReverseGeocodeService extends Service
     List<String> getAllReverseGeocodeKeys(String ordering, Long offset, Integer count) throws BaseException;
     List<String> getAllReverseGeocodeKeys(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    List<ReverseGeocode> findReverseGeocodes(String namespace, String fieldName, String op, List<String> value) throws BaseException;
-    List<ReverseGeocode> findReverseGeocodes(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<ReverseGeocode> findReverseGeocodes(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    List<String> findReverseGeocodeKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<String> findReverseGeocodeKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    Long getCount(String namespace, String fieldName, List<String> value, String op) throws BaseException;
+    List<ReverseGeocode> findReverseGeocodes(String filter, String ordering, String params, List<String> values) throws BaseException;
+    List<ReverseGeocode> findReverseGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<ReverseGeocode> findReverseGeocodes(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    List<String> findReverseGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findReverseGeocodeKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createReverseGeocode(String namespace, String tags, String addr, String city, String state, List<String> addressComponents, String postalCode, String country, Boolean partialMatch, String landmark, String street, String neighborhood, Long expirationTime, String status, List<String> types) throws BaseException;
-    String createReverseGeocode(ReverseGeocode bean) throws BaseException;
-    Boolean updateReverseGeocode(String guid, String namespace, String tags, String addr, String city, String state, List<String> addressComponents, String postalCode, String country, Boolean partialMatch, String landmark, String street, String neighborhood, Long expirationTime, String status, List<String> types) throws BaseException;
-    Boolean updateReverseGeocode(ReverseGeocode bean) throws BaseException;
+    String createReverseGeocode(String queryType, String queryGuid, String geocodeService, String queryUrl, String dataFormat, List<String> inputComponents, String language, String region, Boolean sensorUsed, String statusCode, String outputContent, String status, Long refreshedTime, String inputGeocode, List<String> directGeocodes) throws BaseException;
+    String createReverseGeocode(ReverseGeocode reverseGeocode) throws BaseException;
+    Boolean updateReverseGeocode(String guid, String queryType, String queryGuid, String geocodeService, String queryUrl, String dataFormat, List<String> inputComponents, String language, String region, Boolean sensorUsed, String statusCode, String outputContent, String status, Long refreshedTime, String inputGeocode, List<String> directGeocodes) throws BaseException;
+    Boolean updateReverseGeocode(ReverseGeocode reverseGeocode) throws BaseException;
     Boolean deleteReverseGeocode(String guid) throws BaseException;
-    Boolean deleteReverseGeocode(ReverseGeocode bean) throws BaseException;
-    Long deleteReverseGeocodes(String namespace, String fieldName, List<String> value) throws BaseException;
+    Boolean deleteReverseGeocode(ReverseGeocode reverseGeocode) throws BaseException;
+    Long deleteReverseGeocodes(String filter, String params, List<String> values) throws BaseException;
 }

@@ -18,18 +18,18 @@ public interface ReverseQueryService extends Service
     List<String> getAllReverseQueryKeys(String ordering, Long offset, Integer count) throws BaseException;
     List<String> getAllReverseQueryKeys(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    List<ReverseQuery> findReverseQueries(String namespace, String fieldName, String op, List<String> value) throws BaseException;
-    List<ReverseQuery> findReverseQueries(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<ReverseQuery> findReverseQueries(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    List<String> findReverseQueryKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<String> findReverseQueryKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    Long getCount(String namespace, String fieldName, List<String> value, String op) throws BaseException;
+    List<ReverseQuery> findReverseQueries(String filter, String ordering, String params, List<String> values) throws BaseException;
+    List<ReverseQuery> findReverseQueries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<ReverseQuery> findReverseQueries(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    List<String> findReverseQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findReverseQueryKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createReverseQuery(String namespace, String tags, String latLng, String language, Boolean sensor, Integer searchTypes, String lookupType, String searchRadius, ReferrerInfoStruct referrerInfo, String dataSet, Boolean partialMatch, String category, String status, List<String> fields) throws BaseException;
-    String createReverseQuery(ReverseQuery bean) throws BaseException;
-    Boolean updateReverseQuery(String guid, String namespace, String tags, String latLng, String language, Boolean sensor, Integer searchTypes, String lookupType, String searchRadius, ReferrerInfoStruct referrerInfo, String dataSet, Boolean partialMatch, String category, String status, List<String> fields) throws BaseException;
-    Boolean updateReverseQuery(ReverseQuery bean) throws BaseException;
+    String createReverseQuery(String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, String inputGeocode, String region, List<String> inputComponents) throws BaseException;
+    String createReverseQuery(ReverseQuery reverseQuery) throws BaseException;
+    Boolean updateReverseQuery(String guid, String user, String requestUrl, String dataFormat, String language, Boolean sensorUsed, Integer queryStatus, String result, String note, ReferrerInfoStruct referrerInfo, String status, Boolean deferred, String inputGeocode, String region, List<String> inputComponents) throws BaseException;
+    Boolean updateReverseQuery(ReverseQuery reverseQuery) throws BaseException;
     Boolean deleteReverseQuery(String guid) throws BaseException;
-    Boolean deleteReverseQuery(ReverseQuery bean) throws BaseException;
-    Long deleteReverseQueries(String namespace, String fieldName, List<String> value) throws BaseException;
+    Boolean deleteReverseQuery(ReverseQuery reverseQuery) throws BaseException;
+    Long deleteReverseQueries(String filter, String params, List<String> values) throws BaseException;
 }

@@ -17,18 +17,18 @@ public interface ServiceInfoService extends Service
     List<String> getAllServiceInfoKeys(String ordering, Long offset, Integer count) throws BaseException;
     List<String> getAllServiceInfoKeys(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    List<ServiceInfo> findServiceInfos(String namespace, String fieldName, String op, List<String> value) throws BaseException;
-    List<ServiceInfo> findServiceInfos(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<ServiceInfo> findServiceInfos(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    List<String> findServiceInfoKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<String> findServiceInfoKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    Long getCount(String namespace, String fieldName, List<String> value, String op) throws BaseException;
+    List<ServiceInfo> findServiceInfos(String filter, String ordering, String params, List<String> values) throws BaseException;
+    List<ServiceInfo> findServiceInfos(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<ServiceInfo> findServiceInfos(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    List<String> findServiceInfoKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findServiceInfoKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createServiceInfo(String serviceName, String serviceVersion, String serviceUrl, String type, Long createdTime) throws BaseException;
-    String createServiceInfo(ServiceInfo bean) throws BaseException;
-    Boolean updateServiceInfo(String guid, String serviceName, String serviceVersion, String serviceUrl, String type, Long createdTime) throws BaseException;
-    Boolean updateServiceInfo(ServiceInfo bean) throws BaseException;
+    String createServiceInfo(String title, String content, String type, String status, Long scheduledTime) throws BaseException;
+    String createServiceInfo(ServiceInfo serviceInfo) throws BaseException;
+    Boolean updateServiceInfo(String guid, String title, String content, String type, String status, Long scheduledTime) throws BaseException;
+    Boolean updateServiceInfo(ServiceInfo serviceInfo) throws BaseException;
     Boolean deleteServiceInfo(String guid) throws BaseException;
-    Boolean deleteServiceInfo(ServiceInfo bean) throws BaseException;
-    Long deleteServiceInfos(String namespace, String fieldName, List<String> value) throws BaseException;
+    Boolean deleteServiceInfo(ServiceInfo serviceInfo) throws BaseException;
+    Long deleteServiceInfos(String filter, String params, List<String> values) throws BaseException;
 }

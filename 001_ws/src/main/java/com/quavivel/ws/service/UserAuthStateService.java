@@ -18,18 +18,18 @@ public interface UserAuthStateService extends Service
     List<String> getAllUserAuthStateKeys(String ordering, Long offset, Integer count) throws BaseException;
     List<String> getAllUserAuthStateKeys(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
 
-    List<UserAuthState> findUserAuthStates(String namespace, String fieldName, String op, List<String> value) throws BaseException;
-    List<UserAuthState> findUserAuthStates(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<UserAuthState> findUserAuthStates(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    List<String> findUserAuthStateKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count) throws BaseException;
-    List<String> findUserAuthStateKeys(String namespace, String fieldName, String op, List<String> value, String ordering, Boolean ascending, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
-    Long getCount(String namespace, String fieldName, List<String> value, String op) throws BaseException;
+    List<UserAuthState> findUserAuthStates(String filter, String ordering, String params, List<String> values) throws BaseException;
+    List<UserAuthState> findUserAuthStates(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<UserAuthState> findUserAuthStates(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    List<String> findUserAuthStateKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException;
+    List<String> findUserAuthStateKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
+    Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
 
-    String createUserAuthState(String namespace, String tags, String provider, String providerTag, String clientId, String redirectUri, String pkceMethod, String jwtToken, String jwtPayload, String scope, ExternalUserIdStruct user, String state, Long expiresIn, Long issuedAt, Long lastUpdated) throws BaseException;
-    String createUserAuthState(UserAuthState bean) throws BaseException;
-    Boolean updateUserAuthState(String guid, String namespace, String tags, String provider, String providerTag, String clientId, String redirectUri, String pkceMethod, String jwtToken, String jwtPayload, String scope, ExternalUserIdStruct user, String state, Long expiresIn, Long issuedAt, Long lastUpdated) throws BaseException;
-    Boolean updateUserAuthState(UserAuthState bean) throws BaseException;
+    String createUserAuthState(String providerId, String user, String username, String email, String openId, String deviceId, String sessionId, String authToken, String authStatus, String externalAuth, ExternalUserIdStruct externalId, String status, Long firstAuthTime, Long lastAuthTime, Long expirationTime) throws BaseException;
+    String createUserAuthState(UserAuthState userAuthState) throws BaseException;
+    Boolean updateUserAuthState(String guid, String providerId, String user, String username, String email, String openId, String deviceId, String sessionId, String authToken, String authStatus, String externalAuth, ExternalUserIdStruct externalId, String status, Long firstAuthTime, Long lastAuthTime, Long expirationTime) throws BaseException;
+    Boolean updateUserAuthState(UserAuthState userAuthState) throws BaseException;
     Boolean deleteUserAuthState(String guid) throws BaseException;
-    Boolean deleteUserAuthState(UserAuthState bean) throws BaseException;
-    Long deleteUserAuthStates(String namespace, String fieldName, List<String> value) throws BaseException;
+    Boolean deleteUserAuthState(UserAuthState userAuthState) throws BaseException;
+    Long deleteUserAuthStates(String filter, String params, List<String> values) throws BaseException;
 }
