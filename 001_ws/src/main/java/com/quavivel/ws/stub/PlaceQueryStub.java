@@ -422,7 +422,7 @@ public class PlaceQueryStub extends QueryBaseStub implements PlaceQuery, Seriali
     public static PlaceQueryStub fromJsonString(String jsonStr)
     {
         try {
-            PlaceQueryStub stub = (PlaceQueryStub) JsonUtil.getJsonObjectMapper().readValue(jsonStr, PlaceQueryStub.class);
+            PlaceQueryStub stub = JsonUtil.getJsonObjectMapper().readValue(jsonStr, PlaceQueryStub.class);
             return stub;
         } catch (JsonParseException e) {
             log.log(Level.WARNING, "Failed to parse string into PlaceQueryStub object.", e);

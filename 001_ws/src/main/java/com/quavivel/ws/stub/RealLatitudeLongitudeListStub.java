@@ -142,7 +142,7 @@ public class RealLatitudeLongitudeListStub implements Serializable
     public static RealLatitudeLongitudeListStub fromJsonString(String jsonStr)
     {
         try {
-            RealLatitudeLongitudeListStub stub = (RealLatitudeLongitudeListStub) JsonUtil.getJsonObjectMapper().readValue(jsonStr, RealLatitudeLongitudeListStub.class);
+            RealLatitudeLongitudeListStub stub = JsonUtil.getJsonObjectMapper().readValue(jsonStr, RealLatitudeLongitudeListStub.class);
             return stub;
         } catch (JsonParseException e) {
             log.log(Level.WARNING, "Failed to parse string into RealLatitudeLongitudeListStub object.", e);

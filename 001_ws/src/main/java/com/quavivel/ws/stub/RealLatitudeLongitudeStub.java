@@ -183,7 +183,7 @@ public class RealLatitudeLongitudeStub implements RealLatitudeLongitude, Seriali
     public static RealLatitudeLongitudeStub fromJsonString(String jsonStr)
     {
         try {
-            RealLatitudeLongitudeStub stub = (RealLatitudeLongitudeStub) JsonUtil.getJsonObjectMapper().readValue(jsonStr, RealLatitudeLongitudeStub.class);
+            RealLatitudeLongitudeStub stub = JsonUtil.getJsonObjectMapper().readValue(jsonStr, RealLatitudeLongitudeStub.class);
             return stub;
         } catch (JsonParseException e) {
             log.log(Level.WARNING, "Failed to parse string into RealLatitudeLongitudeStub object.", e);

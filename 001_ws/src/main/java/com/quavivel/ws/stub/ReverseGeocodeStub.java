@@ -40,7 +40,7 @@ public class ReverseGeocodeStub extends GeocodeBaseStub
 
     public ReverseGeocodeStub()
     {
-        this((ReverseGeocode) null);
+        this(null);
     }
     public ReverseGeocodeStub(ReverseGeocode bean)
     {

@@ -88,7 +88,7 @@ public class ApiConsumerServiceImpl implements ApiConsumerService
         } else {
             Iterator<ApiConsumerDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                ApiConsumerDataObject dataObj = (ApiConsumerDataObject) it.next();
+                ApiConsumerDataObject dataObj = it.next();
                 ApiConsumerBean bean = new ApiConsumerBean(dataObj);
                 list.add(bean);
             }
@@ -122,7 +122,7 @@ public class ApiConsumerServiceImpl implements ApiConsumerService
         } else {
             Iterator<ApiConsumerDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                ApiConsumerDataObject dataObj = (ApiConsumerDataObject) it.next();
+                ApiConsumerDataObject dataObj = it.next();
                 ApiConsumerBean bean = new ApiConsumerBean(dataObj);
                 list.add(bean);
             }
@@ -176,7 +176,7 @@ public class ApiConsumerServiceImpl implements ApiConsumerService
         } else {
             Iterator<ApiConsumerDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                ApiConsumerDataObject dataObj = (ApiConsumerDataObject) it.next();
+                ApiConsumerDataObject dataObj = it.next();
                 ApiConsumerBean bean = new ApiConsumerBean(dataObj);
                 list.add(bean);
             }

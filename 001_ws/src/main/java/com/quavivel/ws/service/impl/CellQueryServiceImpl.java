@@ -111,7 +111,7 @@ public class CellQueryServiceImpl implements CellQueryService
         } else {
             Iterator<CellQueryDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                CellQueryDataObject dataObj = (CellQueryDataObject) it.next();
+                CellQueryDataObject dataObj = it.next();
                 list.add(new CellQueryBean(dataObj));
             }
         }
@@ -144,7 +144,7 @@ public class CellQueryServiceImpl implements CellQueryService
         } else {
             Iterator<CellQueryDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                CellQueryDataObject dataObj = (CellQueryDataObject) it.next();
+                CellQueryDataObject dataObj = it.next();
                 list.add(new CellQueryBean(dataObj));
             }
         }
@@ -197,7 +197,7 @@ public class CellQueryServiceImpl implements CellQueryService
         } else {
             Iterator<CellQueryDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                CellQueryDataObject dataObj = (CellQueryDataObject) it.next();
+                CellQueryDataObject dataObj = it.next();
                 list.add(new CellQueryBean(dataObj));
             }
         }

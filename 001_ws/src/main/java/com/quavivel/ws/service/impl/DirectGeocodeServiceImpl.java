@@ -131,7 +131,7 @@ public class DirectGeocodeServiceImpl implements DirectGeocodeService
         } else {
             Iterator<DirectGeocodeDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                DirectGeocodeDataObject dataObj = (DirectGeocodeDataObject) it.next();
+                DirectGeocodeDataObject dataObj = it.next();
                 list.add(new DirectGeocodeBean(dataObj));
             }
         }
@@ -166,7 +166,7 @@ public class DirectGeocodeServiceImpl implements DirectGeocodeService
         } else {
             Iterator<DirectGeocodeDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                DirectGeocodeDataObject dataObj = (DirectGeocodeDataObject) it.next();
+                DirectGeocodeDataObject dataObj = it.next();
                 list.add(new DirectGeocodeBean(dataObj));
             }
         }
@@ -224,7 +224,7 @@ public class DirectGeocodeServiceImpl implements DirectGeocodeService
         } else {
             Iterator<DirectGeocodeDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                DirectGeocodeDataObject dataObj = (DirectGeocodeDataObject) it.next();
+                DirectGeocodeDataObject dataObj = it.next();
                 list.add(new DirectGeocodeBean(dataObj));
             }
         }

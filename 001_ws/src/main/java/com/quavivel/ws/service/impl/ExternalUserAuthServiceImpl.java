@@ -127,7 +127,7 @@ public class ExternalUserAuthServiceImpl implements ExternalUserAuthService
         } else {
             Iterator<ExternalUserAuthDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                ExternalUserAuthDataObject dataObj = (ExternalUserAuthDataObject) it.next();
+                ExternalUserAuthDataObject dataObj = it.next();
                 ExternalUserAuthBean bean = new ExternalUserAuthBean(dataObj);
                 list.add(bean);
             }
@@ -161,7 +161,7 @@ public class ExternalUserAuthServiceImpl implements ExternalUserAuthService
         } else {
             Iterator<ExternalUserAuthDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                ExternalUserAuthDataObject dataObj = (ExternalUserAuthDataObject) it.next();
+                ExternalUserAuthDataObject dataObj = it.next();
                 ExternalUserAuthBean bean = new ExternalUserAuthBean(dataObj);
                 list.add(bean);
             }
@@ -215,7 +215,7 @@ public class ExternalUserAuthServiceImpl implements ExternalUserAuthService
         } else {
             Iterator<ExternalUserAuthDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                ExternalUserAuthDataObject dataObj = (ExternalUserAuthDataObject) it.next();
+                ExternalUserAuthDataObject dataObj = it.next();
                 ExternalUserAuthBean bean = new ExternalUserAuthBean(dataObj);
                 list.add(bean);
             }

@@ -80,7 +80,7 @@ public class FiveTenServiceImpl implements FiveTenService
         } else {
             Iterator<FiveTenDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                FiveTenDataObject dataObj = (FiveTenDataObject) it.next();
+                FiveTenDataObject dataObj = it.next();
                 FiveTenBean bean = new FiveTenBean(dataObj);
                 list.add(bean);
             }
@@ -114,7 +114,7 @@ public class FiveTenServiceImpl implements FiveTenService
         } else {
             Iterator<FiveTenDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                FiveTenDataObject dataObj = (FiveTenDataObject) it.next();
+                FiveTenDataObject dataObj = it.next();
                 FiveTenBean bean = new FiveTenBean(dataObj);
                 list.add(bean);
             }
@@ -168,7 +168,7 @@ public class FiveTenServiceImpl implements FiveTenService
         } else {
             Iterator<FiveTenDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                FiveTenDataObject dataObj = (FiveTenDataObject) it.next();
+                FiveTenDataObject dataObj = it.next();
                 FiveTenBean bean = new FiveTenBean(dataObj);
                 list.add(bean);
             }

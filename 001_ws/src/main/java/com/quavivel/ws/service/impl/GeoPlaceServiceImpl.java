@@ -107,7 +107,7 @@ public class GeoPlaceServiceImpl implements GeoPlaceService
         } else {
             Iterator<GeoPlaceDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                GeoPlaceDataObject dataObj = (GeoPlaceDataObject) it.next();
+                GeoPlaceDataObject dataObj = it.next();
                 GeoPlaceBean bean = new GeoPlaceBean(dataObj);
                 list.add(bean);
             }
@@ -141,7 +141,7 @@ public class GeoPlaceServiceImpl implements GeoPlaceService
         } else {
             Iterator<GeoPlaceDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                GeoPlaceDataObject dataObj = (GeoPlaceDataObject) it.next();
+                GeoPlaceDataObject dataObj = it.next();
                 GeoPlaceBean bean = new GeoPlaceBean(dataObj);
                 list.add(bean);
             }
@@ -195,7 +195,7 @@ public class GeoPlaceServiceImpl implements GeoPlaceService
         } else {
             Iterator<GeoPlaceDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                GeoPlaceDataObject dataObj = (GeoPlaceDataObject) it.next();
+                GeoPlaceDataObject dataObj = it.next();
                 GeoPlaceBean bean = new GeoPlaceBean(dataObj);
                 list.add(bean);
             }

@@ -94,7 +94,7 @@ public class GeocodeGeometryServiceImpl implements GeocodeGeometryService
         } else {
             Iterator<GeocodeGeometryDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                GeocodeGeometryDataObject dataObj = (GeocodeGeometryDataObject) it.next();
+                GeocodeGeometryDataObject dataObj = it.next();
                 list.add(new GeocodeGeometryBean(dataObj));
             }
         }
@@ -127,7 +127,7 @@ public class GeocodeGeometryServiceImpl implements GeocodeGeometryService
         } else {
             Iterator<GeocodeGeometryDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                GeocodeGeometryDataObject dataObj = (GeocodeGeometryDataObject) it.next();
+                GeocodeGeometryDataObject dataObj = it.next();
                 list.add(new GeocodeGeometryBean(dataObj));
             }
         }
@@ -180,7 +180,7 @@ public class GeocodeGeometryServiceImpl implements GeocodeGeometryService
         } else {
             Iterator<GeocodeGeometryDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                GeocodeGeometryDataObject dataObj = (GeocodeGeometryDataObject) it.next();
+                GeocodeGeometryDataObject dataObj = it.next();
                 list.add(new GeocodeGeometryBean(dataObj));
             }
         }

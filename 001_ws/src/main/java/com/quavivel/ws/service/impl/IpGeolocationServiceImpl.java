@@ -84,7 +84,7 @@ public class IpGeolocationServiceImpl implements IpGeolocationService
         } else {
             Iterator<IpGeolocationDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                IpGeolocationDataObject dataObj = (IpGeolocationDataObject) it.next();
+                IpGeolocationDataObject dataObj = it.next();
                 list.add(new IpGeolocationBean(dataObj));
             }
         }
@@ -117,7 +117,7 @@ public class IpGeolocationServiceImpl implements IpGeolocationService
         } else {
             Iterator<IpGeolocationDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                IpGeolocationDataObject dataObj = (IpGeolocationDataObject) it.next();
+                IpGeolocationDataObject dataObj = it.next();
                 list.add(new IpGeolocationBean(dataObj));
             }
         }
@@ -169,7 +169,7 @@ public class IpGeolocationServiceImpl implements IpGeolocationService
         } else {
             Iterator<IpGeolocationDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                IpGeolocationDataObject dataObj = (IpGeolocationDataObject) it.next();
+                IpGeolocationDataObject dataObj = it.next();
                 list.add(new IpGeolocationBean(dataObj));
             }
         }

@@ -86,7 +86,7 @@ public class ServiceInfoServiceImpl implements ServiceInfoService
         } else {
             Iterator<ServiceInfoDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                ServiceInfoDataObject dataObj = (ServiceInfoDataObject) it.next();
+                ServiceInfoDataObject dataObj = it.next();
                 ServiceInfoBean bean = new ServiceInfoBean(dataObj);
                 list.add(bean);
             }
@@ -120,7 +120,7 @@ public class ServiceInfoServiceImpl implements ServiceInfoService
         } else {
             Iterator<ServiceInfoDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                ServiceInfoDataObject dataObj = (ServiceInfoDataObject) it.next();
+                ServiceInfoDataObject dataObj = it.next();
                 ServiceInfoBean bean = new ServiceInfoBean(dataObj);
                 list.add(bean);
             }
@@ -174,7 +174,7 @@ public class ServiceInfoServiceImpl implements ServiceInfoService
         } else {
             Iterator<ServiceInfoDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                ServiceInfoDataObject dataObj = (ServiceInfoDataObject) it.next();
+                ServiceInfoDataObject dataObj = it.next();
                 ServiceInfoBean bean = new ServiceInfoBean(dataObj);
                 list.add(bean);
             }

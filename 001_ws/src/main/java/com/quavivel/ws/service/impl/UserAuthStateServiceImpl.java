@@ -107,7 +107,7 @@ public class UserAuthStateServiceImpl implements UserAuthStateService
         } else {
             Iterator<UserAuthStateDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserAuthStateDataObject dataObj = (UserAuthStateDataObject) it.next();
+                UserAuthStateDataObject dataObj = it.next();
                 UserAuthStateBean bean = new UserAuthStateBean(dataObj);
                 list.add(bean);
             }
@@ -141,7 +141,7 @@ public class UserAuthStateServiceImpl implements UserAuthStateService
         } else {
             Iterator<UserAuthStateDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserAuthStateDataObject dataObj = (UserAuthStateDataObject) it.next();
+                UserAuthStateDataObject dataObj = it.next();
                 UserAuthStateBean bean = new UserAuthStateBean(dataObj);
                 list.add(bean);
             }
@@ -195,7 +195,7 @@ public class UserAuthStateServiceImpl implements UserAuthStateService
         } else {
             Iterator<UserAuthStateDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserAuthStateDataObject dataObj = (UserAuthStateDataObject) it.next();
+                UserAuthStateDataObject dataObj = it.next();
                 UserAuthStateBean bean = new UserAuthStateBean(dataObj);
                 list.add(bean);
             }

@@ -101,7 +101,7 @@ public class UserPasswordServiceImpl implements UserPasswordService
         } else {
             Iterator<UserPasswordDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserPasswordDataObject dataObj = (UserPasswordDataObject) it.next();
+                UserPasswordDataObject dataObj = it.next();
                 UserPasswordBean bean = new UserPasswordBean(dataObj);
                 list.add(bean);
             }
@@ -135,7 +135,7 @@ public class UserPasswordServiceImpl implements UserPasswordService
         } else {
             Iterator<UserPasswordDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserPasswordDataObject dataObj = (UserPasswordDataObject) it.next();
+                UserPasswordDataObject dataObj = it.next();
                 UserPasswordBean bean = new UserPasswordBean(dataObj);
                 list.add(bean);
             }
@@ -189,7 +189,7 @@ public class UserPasswordServiceImpl implements UserPasswordService
         } else {
             Iterator<UserPasswordDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserPasswordDataObject dataObj = (UserPasswordDataObject) it.next();
+                UserPasswordDataObject dataObj = it.next();
                 UserPasswordBean bean = new UserPasswordBean(dataObj);
                 list.add(bean);
             }

@@ -132,7 +132,7 @@ public class UserServiceImpl implements UserService
         } else {
             Iterator<UserDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserDataObject dataObj = (UserDataObject) it.next();
+                UserDataObject dataObj = it.next();
                 UserBean bean = new UserBean(dataObj);
                 list.add(bean);
             }
@@ -166,7 +166,7 @@ public class UserServiceImpl implements UserService
         } else {
             Iterator<UserDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserDataObject dataObj = (UserDataObject) it.next();
+                UserDataObject dataObj = it.next();
                 UserBean bean = new UserBean(dataObj);
                 list.add(bean);
             }
@@ -220,7 +220,7 @@ public class UserServiceImpl implements UserService
         } else {
             Iterator<UserDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserDataObject dataObj = (UserDataObject) it.next();
+                UserDataObject dataObj = it.next();
                 UserBean bean = new UserBean(dataObj);
                 list.add(bean);
             }

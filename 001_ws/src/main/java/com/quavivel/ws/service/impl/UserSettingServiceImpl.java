@@ -80,7 +80,7 @@ public class UserSettingServiceImpl implements UserSettingService
         } else {
             Iterator<UserSettingDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserSettingDataObject dataObj = (UserSettingDataObject) it.next();
+                UserSettingDataObject dataObj = it.next();
                 UserSettingBean bean = new UserSettingBean(dataObj);
                 list.add(bean);
             }
@@ -114,7 +114,7 @@ public class UserSettingServiceImpl implements UserSettingService
         } else {
             Iterator<UserSettingDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserSettingDataObject dataObj = (UserSettingDataObject) it.next();
+                UserSettingDataObject dataObj = it.next();
                 UserSettingBean bean = new UserSettingBean(dataObj);
                 list.add(bean);
             }
@@ -168,7 +168,7 @@ public class UserSettingServiceImpl implements UserSettingService
         } else {
             Iterator<UserSettingDataObject> it = dataObjs.iterator();
             while(it.hasNext()) {
-                UserSettingDataObject dataObj = (UserSettingDataObject) it.next();
+                UserSettingDataObject dataObj = it.next();
                 UserSettingBean bean = new UserSettingBean(dataObj);
                 list.add(bean);
             }
