@@ -158,7 +158,7 @@ public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
         if(getDataObject() != null) {
             List<AddressComponentStruct> list = getDataObject().getAddressComponents();
             if(list != null) {
-                List<AddressComponentStruct> bean = new ArrayList<AddressComponentStruct>();
+                List<AddressComponentStruct> beans = new ArrayList<AddressComponentStruct>();
                 for(AddressComponentStruct addressComponentStruct : list) {
                     AddressComponentStructBean elem = null;
                     if(addressComponentStruct instanceof AddressComponentStructBean) {
@@ -167,10 +167,10 @@ public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
                         elem = new AddressComponentStructBean(((AddressComponentStructDataObject) addressComponentStruct));
                     }
                     if(elem != null) {
-                        bean.add(elem);
+                        beans.add(elem);
                     }
                 }
-                return bean;
+                return beans;
             } else {
                 return null;
             }
@@ -183,7 +183,7 @@ public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
     {
         if(addressComponents != null) {
             if(getDataObject() != null) {
-                List<AddressComponentStruct> dataObj = new ArrayList<AddressComponentStruct>();
+                List<AddressComponentStruct> dataObjs = new ArrayList<AddressComponentStruct>();
                 for(AddressComponentStruct addressComponentStruct : addressComponents) {
                     AddressComponentStructDataObject elem = null;
                     if(addressComponentStruct instanceof AddressComponentStructBean) {
@@ -194,10 +194,10 @@ public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
                         elem = new AddressComponentStructDataObject(addressComponentStruct.getUuid(), addressComponentStruct.getLongName(), addressComponentStruct.getShortName(), addressComponentStruct.getType(), addressComponentStruct.getType1(), addressComponentStruct.getType2());
                     }
                     if(elem != null) {
-                        dataObj.add(elem);
+                        dataObjs.add(elem);
                     }
                 }
-                getDataObject().setAddressComponents(dataObj);
+                getDataObject().setAddressComponents(dataObjs);
             } else {
                 log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
             }

@@ -167,7 +167,7 @@ public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
     	if(getDataObject() != null) {
             List<AddressComponentStruct> list = getDataObject().getAddressComponents();
     		if(list != null ) {
-	    		List<AddressComponentStruct> bean = new ArrayList<AddressComponentStruct>();
+	    		List<AddressComponentStruct> beans = new ArrayList<AddressComponentStruct>();
 	    		Iterator<AddressComponentStruct> it = list.iterator();
 	    		while(it.hasNext()) {
 	    			AddressComponentStruct addressComponentStruct = it.next();
@@ -178,10 +178,10 @@ public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
 	    				elem = new AddressComponentStructBean((AddressComponentStructDataObject) addressComponentStruct);
 	    			} 
 	    			if(elem != null) {
-	    		        bean.add(elem);
+	    		        beans.add(elem);
 	    			}
 	    		}
-	    		return bean;
+	    		return beans;
     		} else {
     			return null;
     		}
@@ -194,7 +194,7 @@ public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
     {
     	if(addressComponents != null) {
 	        if(getDataObject() != null) {
-	            List<AddressComponentStruct> dataObj = new ArrayList<AddressComponentStruct>();
+	            List<AddressComponentStruct> dataObjs = new ArrayList<AddressComponentStruct>();
 	            Iterator<AddressComponentStruct> it = addressComponents.iterator();
 	            while(it.hasNext()) {
 	            	AddressComponentStruct addressComponentStruct = it.next();
@@ -207,10 +207,10 @@ public class DirectGeocodeBean extends GeocodeBaseBean implements DirectGeocode
 	    				elem = new AddressComponentStructDataObject(addressComponentStruct.getUuid(), addressComponentStruct.getLongName(), addressComponentStruct.getShortName(), addressComponentStruct.getType(), addressComponentStruct.getType1(), addressComponentStruct.getType2());
 	    			} 
 	    			if(elem != null) {
-	    		        dataObj.add(elem);
+	    		        dataObjs.add(elem);
 	    			}
 	            }
-	            getDataObject().setAddressComponents(dataObj);
+	            getDataObject().setAddressComponents(dataObjs);
 	        } else {
 	            log.log(Level.WARNING, "Embedded DirectGeocodeDataObject is null!");
 	        }

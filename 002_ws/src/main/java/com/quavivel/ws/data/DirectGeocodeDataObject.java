@@ -219,7 +219,7 @@ public class DirectGeocodeDataObject extends GeocodeBaseDataObject
 	public void setAddressComponents(List<AddressComponentStruct> addressComponents)
 	{
 		if (addressComponents != null) {
-	        List<AddressComponentStructDataObject> dataObj = new ArrayList<AddressComponentStructDataObject>();
+	        List<AddressComponentStructDataObject> dataObjs = new ArrayList<AddressComponentStructDataObject>();
 	        for(AddressComponentStruct addressComponentStruct : addressComponents) {
 	        	AddressComponentStructDataObject elem = null;
 	        	if(addressComponentStruct instanceof AddressComponentStructDataObject) {
@@ -228,10 +228,10 @@ public class DirectGeocodeDataObject extends GeocodeBaseDataObject
 	        		elem = new AddressComponentStructDataObject(addressComponentStruct.getUuid(), addressComponentStruct.getLongName(), addressComponentStruct.getShortName(), addressComponentStruct.getType(), addressComponentStruct.getType1(), addressComponentStruct.getType2());
 	        	}
 	        	if(elem != null) {
-	        		dataObj.add(elem);
+	        		dataObjs.add(elem);
 	        	}
 	        }
-	        jdoSetaddressComponents(this, dataObj);
+	        jdoSetaddressComponents(this, dataObjs);
 		} else {
 			jdoSetaddressComponents(this, null);
 		}
