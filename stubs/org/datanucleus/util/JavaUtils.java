@@ -5,7 +5,7 @@
  * no store mappings and then rejects every List/Set/Collection/Map field ("declared as a reference type
  * (interface/Object) but no implementation classes of java.util.List have been found").
  * It takes effect because WEB-INF/classes and target/classes come before the jars on the class path.
- * See shared/reference/TOOLCHAIN.md section 1b. Remove it when DataNucleus is upgraded.
+ * Remove it when DataNucleus is upgraded.
  */
 package org.datanucleus.util;
 

@@ -4,7 +4,7 @@ import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
-// Unchecked: JAX-RS turns it into an error response (the mock resources do not declare it).
+// Unchecked: JAX-RS turns it into an error response (the mock resources' find methods do not declare it).
 public class BaseResourceException extends WebApplicationException
 {
     private static final long serialVersionUID = 1L;
