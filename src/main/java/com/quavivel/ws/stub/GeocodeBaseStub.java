@@ -365,7 +365,7 @@ public abstract class GeocodeBaseStub implements GeocodeBase, Serializable
     public static GeocodeBaseStub fromJsonString(String jsonStr)
     {
         try {
-            GeocodeBaseStub stub = JsonUtil.getJsonObjectMapper().readValue(jsonStr, GeocodeBaseStub.class);
+            GeocodeBaseStub stub = JsonUtil.getJsonObjectMapper().readValue(jsonStr, ParsedGeocodeBaseStub.class);
             return stub;
         } catch (JsonParseException ex) {
             log.log(Level.WARNING, "Failed to parse string into GeocodeBaseStub object.", ex);
@@ -377,5 +377,11 @@ public abstract class GeocodeBaseStub implements GeocodeBase, Serializable
 
         return null;
    }
+
+    // The mapper cannot instantiate this abstract class, so a parsed string fills this plain subclass.
+    private static class ParsedGeocodeBaseStub extends GeocodeBaseStub
+    {
+        private static final long serialVersionUID = 1L;
+    }
 
 }

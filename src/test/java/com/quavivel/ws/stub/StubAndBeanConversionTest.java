@@ -56,6 +56,12 @@ public class StubAndBeanConversionTest extends DatastoreTestCase
         assertEquals("nick-g1", fromXml.getList().get(0).getGaeUser().getNickname());
 
         assertNull(UserStub.fromJsonString("{not json"));
+
+        ReverseGeocodeStub reverse = new ReverseGeocodeStub();
+        reverse.setGuid("rg1");
+        reverse.setInputGeocode("1,2");
+        GeocodeBaseStub base = GeocodeBaseStub.fromJsonString(reverse.toJsonString());
+        assertEquals("rg1", base.getGuid());
     }
 
     @Test
